@@ -1,0 +1,76 @@
+package com.elrelin.stickermaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.personal.sticker.maker.wastickerapps.R;
+
+import viewbinding.RootBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * View binding for a text layer row: a drag handle, a lock icon and the text preview.
+ */
+public final class ItemLayerTextBinding implements RootBinding {
+    @androidx.annotation.NonNull
+    private final LinearLayout rootView;
+    @androidx.annotation.NonNull
+    public final ImageView imageViewHandle;
+    @androidx.annotation.NonNull
+    public final ImageView imageViewLock;
+    @androidx.annotation.NonNull
+    public final TextView textView;
+
+    private ItemLayerTextBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ImageView imageView2, @androidx.annotation.NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.imageViewHandle = imageView;
+        this.imageViewLock = imageView2;
+        this.textView = textView;
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemLayerTextBinding bind(@androidx.annotation.NonNull View view) {
+        // id follows each lookup so the exception reports the first view that was missing.
+        int id = R.id.imageViewHandle;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageViewHandle);
+        if (imageView != null) {
+            id = R.id.imageViewLock;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageViewLock);
+            if (imageView2 != null) {
+                id = R.id.textView;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.textView);
+                if (textView != null) {
+                    // Needs a LinearLayout root; any other root type throws ClassCastException.
+                    return new ItemLayerTextBinding((LinearLayout) view, imageView, imageView2, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemLayerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemLayerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated without attaching so the row itself is bound and not its parent.
+        View inflate = layoutInflater.inflate(R.layout.item_layer_text, viewGroup, false);
+        // When z is true, viewGroup must be non-null.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package com.elrelin.stickermaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.personal.sticker.maker.wastickerapps.R;
+
+import viewbinding.RootBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * View binding for a background shape item: the shape image and a check mark overlay.
+ */
+public final class ViewItemBgShapeBinding implements RootBinding {
+    @androidx.annotation.NonNull
+    private final ConstraintLayout rootView;
+    @androidx.annotation.NonNull
+    public final ImageView imgCheck;
+    @androidx.annotation.NonNull
+    public final ImageView imgShape;
+
+    private ViewItemBgShapeBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ImageView imageView2) {
+        this.rootView = constraintLayout;
+        this.imgCheck = imageView;
+        this.imgShape = imageView2;
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewItemBgShapeBinding bind(@androidx.annotation.NonNull View view) {
+        // imgCheck is looked up first; if it is missing, imgShape is never searched and the error
+        // names imgCheck.
+        int id = R.id.imgCheck;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgCheck);
+        if (imageView != null) {
+            id = R.id.imgShape;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imgShape);
+            if (imageView2 != null) {
+                // The root must be a ConstraintLayout or this cast throws.
+                return new ViewItemBgShapeBinding((ConstraintLayout) view, imageView, imageView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewItemBgShapeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewItemBgShapeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+        // Always inflated unattached so bind gets the item view; attachment is done afterwards by
+        // addView.
+        View inflate = layoutInflater.inflate(R.layout.view_item_bg_shape, viewGroup, false);
+        // A null viewGroup with z set to true throws NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,124 @@
+package com.elrelin.stickermaker.ui.detail
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bumptech.glide.Glide
+import com.elrelin.stickermaker.ui.store.StorePack
+import com.elrelin.stickermaker.utils.PackDownloadChecker
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
+import state.LoadState
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.math.min
+
+class StickerDetailViewModel(private val application: Application, private val id: String) : ViewModel() {
+
+    private var stateLiveData = MutableLiveData<LoadState>()
+    private var packLiveData = MutableLiveData<StickerPack>()
+
+    init {
+        stateLiveData.r(LoadState.NONE)
+        PackDownloadChecker.init(application.applicationContext)
+        loadPack()
+    }
+
+    private fun loadPack() {
+        packLiveData.r(PackDownloadChecker.getStickerPack(id))
+    }
+
+    fun downloadPack(pack: StorePack?) {
+        // Once a pack is loaded, later calls do nothing, so a repeated call never starts a second
+        // download.
+        if (packLiveData.f() != null) return // pack already loaded
+        if (pack != null) {
+            stateLiveData.r(LoadState.LOADING)
+            Thread {
+                val stickerPack = StickerPack(pack.identifier, pack.name, "Example Studio")
+                // A store pack with no list returns with the state left at LOADING, never FAIL or
+                // COMPLETED.
+                val imageUriList = pack.list ?: return@Thread
+                try {
+                    // The tray image comes from the first list entry, scaled to 256 by 256, so an
+                    // empty list throws here and sets FAIL.
+                    val trayImage = Glide.E(application.baseContext)
+                        .u()
+                        .load(imageUriList[0] as String)
+                        .R0(true)
+                        .U1(256, 256)
+                        .get()
+                    // The tray path is <filesDir>/<identifier>/<identifier>-trayImage.webp, inside
+                    // the folder created below.
+                    val trayImagePath = (application.filesDir.toString() + "/"
+                            + stickerPack.identifier + "/"
+                            + stickerPack.identifier + "-"
+                            + "trayImage" + ".webp")
+                    val fileFolder = File(application.filesDir, stickerPack.identifier)
+                    // The folder must exist before compress writes the tray file and the sticker
+                    // files.
+                    if (!fileFolder.exists()) fileFolder.mkdirs()
+                    val fTrayImage = File(trayImagePath)
+                    trayImage.compress(Bitmap.CompressFormat.WEBP, 100, FileOutputStream(fTrayImage))
+                    stickerPack.setTrayImageUriFromStore(Uri.fromFile(fTrayImage))
+                    trayImage.recycle()
+                    PackDownloadChecker.saveStickerPack(stickerPack)
+                    // Worker threads post the value instead of setting it, because only the main
+                    // thread may set a LiveData value.
+                    packLiveData.o(stickerPack)
+                } catch (e: Exception) {
+                    stateLiveData.o(LoadState.FAIL)
+                    return@Thread
+                }
+                val totalSticker = imageUriList.size
+                // at most 30 stickers are fetched, each on its own thread
+                val num = min(totalSticker, 30)
+                // Each sticker runs on its own thread, so stickers can finish in any order and
+                // several threads change and save the same pack at once.
+                for (i in 0 until num) {
+                    Thread {
+                        try {
+                            val image = Glide.E(application.baseContext)
+                                .u()
+                                .load(imageUriList[i] as String)
+                                .R0(true)
+                                .T1()
+                                .get()
+                            // Sticker i is saved as <identifier>-<i>.webp, so sticker 3 of pack
+                            // "p" becomes p/p-3.webp.
+                            val destPath = (application.filesDir.toString() + "/"
+                                    + stickerPack.identifier + "/"
+                                    + stickerPack.identifier + "-" + i + ".webp")
+                            val fTrayImage = File(destPath)
+                            image.compress(Bitmap.CompressFormat.WEBP, 100, FileOutputStream(fTrayImage))
+                            image.recycle()
+                            stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
+                            PackDownloadChecker.saveStickerPack(stickerPack)
+                            packLiveData.o(stickerPack)
+                            // COMPLETED is posted only by index 29, so a pack with fewer than 30
+                            // stickers, or a failed sticker 29, never reaches COMPLETED.
+                            if (i == 29) stateLiveData.o(LoadState.COMPLETED)
+                        } catch (e: Exception) {
+                            // A failed sticker is only logged and skipped, and the other stickers
+                            // carry on.
+                            e.printStackTrace()
+                        }
+                    }.start()
+                }
+            }.start()
+        }
+    }
+
+    val state: LiveData<LoadState> get() = stateLiveData
+    val pack: LiveData<StickerPack> get() = packLiveData
+    /**
+     * Null until the stored pack for id loads or a download posts one.
+     */
+    fun getCurrentPack(): StickerPack? = packLiveData.f()
+
+    fun refreshPack() {
+        packLiveData.r(PackDownloadChecker.getStickerPack(id))
+    }
+}

@@ -1,0 +1,261 @@
+package com.elrelin.stickermaker.ui.editor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.elrelin.stickermaker.utils.PackDownloadChecker
+import com.elrelin.stickermaker.utils.ResultCallback
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.utils.saveBitmapToTmp
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
+import com.elrelin.stickermaker.whatsappbasecode.WhitelistUtils
+import data.StickerRepository
+import java.io.File
+import java.util.UUID
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EditorViewModel(
+    private val repository: StickerRepository
+) : ViewModel() {
+
+    private val bitmap = MutableLiveData<Bitmap?>()
+
+    val bitmapLiveData: LiveData<Bitmap?>
+        get() = bitmap
+
+    private val stickerPacks = MutableLiveData<List<StickerPack>>()
+
+    private val hasStickers = MutableLiveData<Boolean?>()
+
+    private val uri = MutableLiveData<Uri?>()
+
+    private val selectedPack = MutableLiveData<StickerPack?>()
+
+    val selectedPackLiveData: LiveData<StickerPack?>
+        get() = selectedPack
+
+    val job = SupervisorJob()
+    val scope = CoroutineScope(Dispatchers.Main + job)
+
+    init {
+        bitmap.value = null
+        stickerPacks.value = arrayListOf()
+        hasStickers.value = null
+        uri.value = null
+        selectedPack.value = null
+        loadStickerPacks()
+    }
+
+    private fun loadStickerPacks() {
+        stickerPacks.value = repository.stickerPacks
+    }
+
+    fun getUriLiveData(): LiveData<Uri?> = uri
+
+    fun getHasStickersLiveData(): LiveData<Boolean?> = hasStickers
+
+    fun getStickerPackList(): ArrayList<StickerPack> {
+        // Casts the current list; it must be an ArrayList or this throws.
+        return stickerPacks.value as ArrayList<StickerPack>
+    }
+
+    fun updateHasStickers() {
+        // True when at least one pack is loaded; null means the check has not run or was reset.
+        hasStickers.value = stickerPacks.value!!.size > 0
+    }
+
+    fun resetHasStickers() {
+        hasStickers.value = null
+    }
+
+    /**
+     * The uri is published only after the temporary file is written, so createNewPack and
+     * addStickerToPack do nothing until then; a failed save leaves the previous uri in place.
+     */
+    private fun saveBitmapToTmp(bitmap: Bitmap) {
+        saveBitmapToTmp(
+            repository.application.applicationContext, bitmap, object : ResultCallback {
+                override fun onSuccess(path: String) {
+                    uri.postValue(Uri.fromFile(File(path)))
+                }
+
+                override fun onFail() {
+
+                }
+
+            })
+    }
+
+    /**
+     * The first pack is named "My Stickers", later ones "My Stickers n" using the stored index,
+     * which is incremented only after a pack is built.
+     */
+    fun createNewPack() {
+        if (uri.value != null) {
+            val n = SharePreferenceUtil.instance.index
+            val name = if (n == 0) "My Stickers" else "My Stickers $n"
+            val newStickerPack = StickerPack(
+                UUID.randomUUID().toString(),
+                name,
+                "Sample Publisher",
+                uri.value!!,
+                "",
+                "",
+                "",
+                "",
+                repository.application.applicationContext
+            )
+            newStickerPack.addSticker(uri.value, repository.application.applicationContext)
+            PackDownloadChecker.check(newStickerPack)
+            SharePreferenceUtil.instance.incrementIndex()
+            selectedPack.value = newStickerPack
+        }
+    }
+
+    fun addStickerToPack(stickerPack: StickerPack) {
+        if (uri.value != null) {
+            stickerPack.addSticker(uri.value, repository.application.applicationContext)
+            PackDownloadChecker.check(stickerPack)
+            selectedPack.value = stickerPack
+        }
+    }
+
+    fun checkWhitelist() {
+        // Skipped on an empty list; otherwise each pack's whitelist flag is refreshed off the main
+        // thread and the list is republished.
+        if (stickerPacks.value!!.isNotEmpty()) {
+            scope.launch {
+                withContext(Dispatchers.IO) {
+                    // The list copy is new but its packs are the same objects, so their flags
+                    // change before the postValue lands.
+                    val list = stickerPacks.value!!.toMutableList()
+                    for (stickerPack in list) {
+                        stickerPack.setIsWhitelisted(
+                            WhitelistUtils.isWhitelisted(
+                                repository.application.applicationContext,
+                                stickerPack.identifier
+                            )
+                        )
+                    }
+                    stickerPacks.postValue(list)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels coroutines still running in scope; Glide work already submitted is not tied to
+        // this job.
+        job.cancel()
+    }
+
+    /**
+     * A null uri is ignored and leaves the current bitmap and uri as they are.
+     */
+    fun setUri(isCircleCrop: Boolean = false, uri: Uri?) {
+        uri?.let { it ->
+            scope.launch {
+                withContext(Dispatchers.IO) {
+                    Glide.with(repository.application)
+                        .asBitmap()
+                        .load(it)
+                        .listener(object : RequestListener<Bitmap> {
+                            override fun onLoadFailed(
+                                e: GlideException?,
+                                model: Any?,
+                                target: Target<Bitmap?>?,
+                                isFirstResource: Boolean
+                            ): Boolean {
+                                return false
+                            }
+
+                            // Crops the loaded image to a circle or pads it to a square before publishing it
+                            override fun onResourceReady(
+                                resource: Bitmap?,
+                                model: Any?,
+                                target: Target<Bitmap?>?,
+                                dataSource: DataSource?,
+                                isFirstResource: Boolean
+                            ): Boolean {
+                                // A null resource leaves both the bitmap and the uri unchanged;
+                                // returning false lets Glide pass the request to its target.
+                                resource?.let { bitmap1 ->
+                                    val maxSize = max(bitmap1.width, bitmap1.height)
+                                    val bitmap = Bitmap.createBitmap(
+                                        maxSize,
+                                        maxSize,
+                                        Bitmap.Config.ARGB_8888
+                                    )
+                                    val canvas = Canvas(bitmap)
+                                    // The circle branch draws the image at the origin without
+                                    // centering, so a non-square source is clipped toward its
+                                    // top-left part.
+                                    if (isCircleCrop) {
+                                        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+                                        paint.style = Paint.Style.FILL
+                                        canvas.drawCircle(
+                                            bitmap.width / 2f,
+                                            bitmap.height / 2f,
+                                            bitmap.width / 2f,
+                                            paint
+                                        )
+                                        // SRC_IN keeps source pixels only where the circle was
+                                        // already painted, so everything outside the circle stays
+                                        // transparent.
+                                        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+                                        canvas.drawBitmap(resource, 0f, 0f, paint)
+                                        this@EditorViewModel.bitmap.postValue(bitmap)
+                                        saveBitmapToTmp(bitmap)
+                                        return true
+                                    }
+                                    // An already square image is published as is, with no copy
+                                    // onto the new canvas.
+                                    if (bitmap1.width == bitmap1.height) {
+                                        this@EditorViewModel.bitmap.postValue(resource)
+                                        saveBitmapToTmp(resource)
+                                        return true
+                                    }
+                                    if (bitmap1.width > bitmap1.height) {
+                                        // Vertical offset that centers a wide image, e.g. 512x300
+                                        // gives (512 - 300) / 2 = 106.
+                                        val scale = (maxSize - bitmap1.height) / 2f
+                                        canvas.drawBitmap(resource, 0f, scale, null)
+                                        this@EditorViewModel.bitmap.postValue(bitmap)
+                                        saveBitmapToTmp(bitmap)
+                                        return true
+                                    }
+                                    // Horizontal offset that centers a tall image, e.g. 300x512
+                                    // gives x = 106.
+                                    val x = (maxSize - bitmap1.width) / 2f
+                                    canvas.drawBitmap(resource, x, 0f, null)
+                                    this@EditorViewModel.bitmap.postValue(bitmap)
+                                    saveBitmapToTmp(bitmap)
+                                    return true
+                                }
+                                return false
+                            }
+
+                        }).submit(512, 512)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.elrelin.stickermaker.ui.main
+
+import android.net.Uri
+import androidx.core.app.ActivityCompat
+import java.lang.ref.WeakReference
+import w3.a_2
+
+/**
+ * Pending request for the media images permission.
+ */
+internal class MediaPermissionRequest(
+    activity: MainActivity,
+    private val uri: Uri
+) : a_2 {
+    /**
+     * Held weakly so a pending request does not keep the activity alive; once it is gone, a and b
+     * do nothing.
+     */
+    private val activityRef = WeakReference(activity)
+
+    override fun a() {
+        activityRef.get()?.onMediaImagesAccessGranted(uri)
+    }
+
+    /**
+     * Re-issues the request with mediaRequestCode, so the result reaches that branch of
+     * handlePermissionResult.
+     */
+    override fun b() {
+        activityRef.get()?.let {
+            ActivityCompat.requestPermissions(
+                it,
+                mediaImagesPermissions,
+                mediaRequestCode
+            )
+        }
+    }
+
+    override fun cancel() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.elrelin.stickermaker.views
+
+import android.Manifest
+import w3.g_2
+
+private val CAMERA_PERMISSIONS = arrayOf(
+    Manifest.permission.CAMERA
+)
+/**
+ * Must differ from other request codes this fragment uses so results are not confused.
+ */
+private const val CAMERA_REQUEST_CODE = 5
+
+fun PickDialog.onPermissionResult(requestCode: Int, grantResults: IntArray) {
+    // Takes the photo only when this request's grants all pass the g_2.f check.
+    if (requestCode == CAMERA_REQUEST_CODE && g_2.f(*grantResults)) {
+        takePhoto()
+    }
+}
+
+fun PickDialog.requestCameraPermission() {
+    val requireActivity = requireActivity()
+    // Already granted goes straight to takePhoto; otherwise asks, and the answer returns through
+    // onPermissionResult.
+    if (g_2.b(
+            requireActivity,
+            *CAMERA_PERMISSIONS
+        )
+    ) {
+        takePhoto()
+    } else {
+        requestPermissions(
+            CAMERA_PERMISSIONS,
+            CAMERA_REQUEST_CODE
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package com.elrelin.stickermaker.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elrelin.stickermaker.AttrStyles;
+import com.personal.sticker.maker.wastickerapps.R;
+
+/**
+ * Item with a title and an icon, read once from XML attributes. Changes to those attributes later
+ * are not applied.
+ */
+public class ItemToolView extends ConstraintLayout {
+    private LinearLayout rootLayout;
+    private ImageView iconView;
+    private TextView titleView;
+
+    private String titleText;
+    private int iconRes;
+    private int backgroundColor;
+
+    public ItemToolView(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public ItemToolView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public ItemToolView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        View rootView = inflate(context, R.layout.view_item_tool, this);
+        titleView = rootView.findViewById(R.id.tv);
+        iconView = rootView.findViewById(R.id.img);
+        rootLayout = rootView.findViewById(R.id.rootView);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrStyles.Styleable.ItemToolView);
+        // Attribute index 2 is the title, 1 is the icon and 0 is the background color. Their order
+        // must match AttrStyles.Styleable.ItemToolView.
+        titleText = a.getString(2);
+        iconRes = a.getResourceId(1, 0);
+        backgroundColor = a.getColor(0, context.getResources().getColor(android.R.color.transparent));
+        a.recycle();
+
+        applyValues();
+    }
+
+    private void applyValues() {
+        titleView.setText(titleText);
+        // A missing icon attribute gives 0, and in that case the layout's own image is left as it
+        // is.
+        if (iconRes != 0) iconView.setImageResource(iconRes);
+        rootLayout.setBackgroundColor(backgroundColor);
+    }
+
+    /**
+     * Reads the title shown on screen, not the stored titleText.
+     */
+    public String getTitleItem() {
+        return titleView.getText().toString();
+    }
+}

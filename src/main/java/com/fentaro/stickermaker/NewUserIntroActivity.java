@@ -1,0 +1,166 @@
+package com.fentaro.stickermaker;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
+import com.personal.sticker.maker.wastickerapps.R;
+
+/**
+ * First-run intro; the permission entry is built only while write permission is missing, so the
+ * count of entries varies.
+ */
+public class NewUserIntroActivity extends IntroActivity {
+    /**
+     * Checks only write permission but requests read and write; request code 1 is what
+     * onRequestPermissionsResult matches.
+     */
+    public static void requestStoragePermission(Activity activity) {
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e(false);
+
+        a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
+                .c(R.string.intro_welcome)
+                .d(R.string.intro_welcome_description)
+                .e(R.mipmap.ic_launcher)
+                .a(R.color.colorAccent)
+                .a(false)
+                .a());
+
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
+                    .c(R.string.intro_permission)
+                    .d(R.string.intro_permission_description)
+                    .a(R.color.colorAccent)
+                    .a(false)
+                    .h(R.string.grant_permission)
+                    .a(view -> onGrantPermissionClick(view))
+                    .a());
+        }
+
+        a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
+                .c(R.string.intro_finish)
+                .d(R.string.intro_finish_description)
+                .a(R.color.colorAccent)
+                .a(false)
+                .a());
+
+        b(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // At position 0 and at index w().size() - 1, only forward is allowed. Elsewhere
+                // forward is blocked, so a middle step holds the user until a grant handler sets
+                // forward again.
+                if (position == 0 || position == w().size() - 1) {
+                    setNavigationPolicy(true, false);
+                } else {
+                    setNavigationPolicy(false, true);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    private void onGrantPermissionClick(View view) {
+        requestStoragePermission(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forward navigation opens only if the app is now exempt from battery optimizations;
+        // otherwise the policy stays as it was.
+        if (requestCode == 4113) {
+            if (isBatteryUnrestricted()) {
+                setNavigationPolicy(true, false);
+                a();
+            }
+        }
+    }
+
+    /**
+     * Battery optimization exists only from API 23, so older devices count as unrestricted.
+     */
+    @TargetApi(23)
+    private boolean isBatteryUnrestricted() {
+        boolean isUnrestricted = true;
+        if (Build.VERSION.SDK_INT >= 23) {
+            PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+            String name = this.getPackageName();
+            isUnrestricted = powerManager.isIgnoringBatteryOptimizations(name);
+        }
+        return isUnrestricted;
+    }
+
+    /**
+     * The policy gives the same answer for every position: a returns canForward and b returns
+     * canBackward.
+     */
+    private void setNavigationPolicy(boolean canForward, boolean canBackward) {
+        a(new com.heinrichreimersoftware.materialintro.app.b_2() {
+            @Override
+            public boolean a(int position) {
+                return canForward;
+            }
+
+            @Override
+            public boolean b(int position) {
+                return canBackward;
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            // Only the first result is checked, and that is READ_EXTERNAL_STORAGE because it comes
+            // first in the request. On denial, the dialog's only button asks again, looping until
+            // granted.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                AlertDialog dialog = new AlertDialog.Builder(this)
+                        .setPositiveButton(getString(R.string.go), (d, w) -> onPermissionDialogConfirm(d, w))
+                        .create();
+                dialog.setTitle(getString(R.string.notice));
+                dialog.setMessage(getString(R.string.notice_message));
+                dialog.show();
+            } else {
+                setNavigationPolicy(true, false);
+                a();
+            }
+        }
+    }
+
+    private void onPermissionDialogConfirm(DialogInterface dialogInterface, int which) {
+        requestStoragePermission(this);
+    }
+}

@@ -1,0 +1,108 @@
+package com.fentaro.stickermaker;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.crashlytics.android.Crashlytics;
+import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
+import com.facebook.ads.R;
+import com.google.android.gms.ads.MobileAds;
+import com.fentaro.stickermaker.WhatsAppBasedCode.StickerPackListActivity;
+import com.fentaro.stickermaker.utils.AdManager;
+
+import io.fabric.sdk.android.Fabric;
+
+/**
+ * Initialises ads and crash reporting and fills a progress bar over about seven seconds. It then
+ * shows an ad and opens the pack list.
+ */
+public class SplashActivity extends BaseActivity {
+
+  @BindView(R.id.progressBar)
+  ProgressBar mProgressBar;
+
+  private int progress = 0;
+
+  private Handler progressHandler;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(com.personal.sticker.maker.wastickerapps.R.layout.activity_splash);
+    ButterKnife.bind(this);
+    MobileAds.initialize(this,getString(com.personal.sticker.maker.wastickerapps.R.string.admob_ad_id));
+    // Created on the main thread, so posted updates run on the UI thread, where the progress bar
+    // may be touched.
+    progressHandler = new Handler();
+    AdManager.getInstance().init(this,
+        "FB_PLACEMENT_ID_1",
+        "FB_PLACEMENT_ID_2",
+        "FB_PLACEMENT_ID_3",
+        "ADMOB_AD_UNIT_ID",
+        "FB_PLACEMENT_ID_3");
+
+    Fabric.with(new Fabric.Builder(this)
+    .kits(new Crashlytics())
+    .debuggable(true)
+    .build());
+
+    mProgressBar.getProgressDrawable()
+        .setColorFilter(getResources().getColor(com.personal.sticker.maker.wastickerapps.R.color.colorAccent),
+            android.graphics.PorterDuff.Mode.SRC_IN);
+    // The counter runs on a worker thread. 100 steps of 70 ms is roughly 7 seconds.
+    new Thread(this::runProgress).start();
+  }
+
+  private void runProgress() {
+    while (progress < 100) {
+      progress++;
+      progressHandler.post(this::updateProgress);
+      try {
+        Thread.sleep(70);
+      } catch (InterruptedException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  private void updateProgress() {
+    mProgressBar.setProgress(progress);
+    // Navigation starts only once the bar reaches 100, and only after the ad is closed.
+    if (progress == 100) {
+      AdManager.getInstance().show(new AdManager.AdListener() {
+        @Override
+        public void onAdClosed() {
+          Intent intent = new Intent(SplashActivity.this, StickerPackListActivity.class);
+          // Together with finish(), these flags keep the splash out of the back stack.
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+          startActivity(intent);
+          finish();
+        }
+      });
+
+    }
+  }
+
+  /**
+   * Back is ignored, so the splash cannot be left before the ad and the navigation.
+   */
+  @Override
+  public void onBackPressed() {
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void finish() {
+    super.finish();
+  }
+}

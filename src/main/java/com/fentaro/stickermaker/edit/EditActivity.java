@@ -1,0 +1,807 @@
+package com.fentaro.stickermaker.edit;
+
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.ConstraintSet;
+import android.support.transition.ChangeBounds;
+import android.support.transition.Transition;
+import android.support.transition.TransitionManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
+import com.fentaro.stickermaker.utils.AdManager;
+import com.fentaro.stickermaker.utils.BitmapUtils;
+import com.fentaro.stickermaker.utils.FontUtils;
+import com.fentaro.stickermaker.utils.ScreenUtils;
+import com.fentaro.stickermaker.views.FontSelectorDialogBuilder;
+import com.personal.sticker.maker.wastickerapps.R;
+import com.raed.drawingview.DrawingView;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.d;
+import com.xiaopo.flying.sticker.g;
+import com.xiaopo.flying.sticker.j;
+import com.xiaopo.flying.sticker.k;
+import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.n;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+/**
+ * Editor screen that layers stickers, text and brush strokes over a picked image, and returns the
+ * merged result as a PNG file through setResult. It also acts as the listener for the sticker,
+ * brush and text tool fragments, which report user actions back here.
+ */
+public class EditActivity extends BaseActivity implements BrushFragment.BrushFragmentListener, StickerEditAdapter.OnStickerClickListener, StickerFragment.OnTransparencyChangeListener, TextFragment.TextEditListener {
+
+    @BindView(R.id.rootView)
+    ConstraintLayout mRootView;
+    @BindView(R.id.stickerView)
+    StickerView mStickerView;
+    @BindView(R.id.flTool)
+    FrameLayout mFlTool;
+    @BindView(R.id.imgBackground)
+    ImageView mImgBackground;
+    @BindView(R.id.imgMain)
+    ImageView mImgMain;
+    @BindView(R.id.tvText)
+    TextView mTvText;
+    @BindView(R.id.tvSticker)
+    TextView mTvSticker;
+    @BindView(R.id.tvBrush)
+    TextView mTvBrush;
+    @BindView(R.id.imgSetShow)
+    ImageView mImgSetShow;
+    @BindView(R.id.drawingView)
+    DrawingView mDrawingView;
+    @BindView(com.facebook.ads.R.id.progressBar)
+    ProgressBar mProgressBar;
+
+    /**
+     * Reused by showToolPanel and hideToolPanel; each call clones the live layout first, so no
+     * stale constraints carry over between calls.
+     */
+    private ConstraintSet toolConstraints = new ConstraintSet();
+    private Transition sectionTransition;
+    /**
+     * Tracks whether the tool panel is anchored above the tab bar. Every tab handler checks it so
+     * the slide-in animation only runs when the panel is actually hidden.
+     */
+    private boolean toolPanelShown = false;
+
+    private StickerFragment stickerFragment;
+    private BrushFragment brushFragment;
+    private TextFragment textFragment;
+
+    /**
+     * Fonts are read from assets the first time the font dialog opens, then kept in the two lists
+     * below. The two lists stay index-aligned, one name per typeface.
+     */
+    private boolean fontsLoaded = false;
+    private ArrayList<Typeface> fontTypefaces = new ArrayList<>();
+    private ArrayList<String> fontNames = new ArrayList<>();
+
+    /**
+     * Starts as STICKER because initViews ends by calling onStickerClick. Show and hide use this
+     * to decide whether drawing input should be switched on.
+     */
+    private EditMode editMode = EditMode.STICKER;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit);
+        ButterKnife.bind(this);
+
+        setupToolbar();
+
+        initViews();
+    }
+
+    private void setupToolbar() {
+        Toolbar toolbar = findViewById(com.facebook.ads.R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    /**
+     * The background bitmap is square, with each side equal to the screen width. Without an image
+     * URI in the intent the activity finishes, but the rest of the setup still runs in the
+     * meantime.
+     */
+    private void initViews() {
+        int size = ScreenUtils.getScreenWidth(this);
+        mImgBackground.setImageBitmap(BitmapUtils.createBackgroundBitmap(size, size, 12));
+        Uri uri = getIntent().getData();
+        if (uri != null) {
+            mImgMain.setImageURI(uri);
+        } else {
+            finish();
+        }
+
+        setupStickers();
+
+        sectionTransition = createTransition();
+        stickerFragment = StickerFragment.newInstance();
+        brushFragment = BrushFragment.newInstance();
+
+        // Drawing starts disabled so that touches go to the sticker view. It is enabled only while
+        // in BRUSH mode with the panel shown.
+        setDrawingEnabled(false);
+
+        // Opens the sticker tab first, so the sticker fragment is added under the "sticker" tag
+        // before anything looks it up.
+        onStickerClick();
+    }
+
+    @OnClick(R.id.tvText)
+    void onTextClick() {
+        highlightTab(mTvText);
+        editMode = EditMode.TEXT;
+        // Each tap on the Text tab adds a new default text sticker to the canvas. The text
+        // fragment is then built from that sticker's style.
+        m text = createTextSticker();
+        mStickerView.e(text);
+        textFragment = TextFragment.newInstance(new TextStyle(text));
+        showFragment(textFragment, false, null);
+        if (!toolPanelShown) {
+            showToolPanel();
+        }
+        setDrawingEnabled(false);
+    }
+
+    @OnClick(R.id.tvSticker)
+    void onStickerClick() {
+        highlightTab(mTvSticker);
+        editMode = EditMode.STICKER;
+        // Runs before the transparency reset so that no sticker is left selected while the slider
+        // sits at full opacity (0xff).
+        mStickerView.b();
+        stickerFragment.updateTransparency(false, 0xff);
+        // Only the sticker fragment gets a tag. refreshStickerFragment finds it by that tag, and
+        // the other fragments are never looked up.
+        showFragment(stickerFragment, true, "sticker");
+        refreshStickerFragment();
+        if (!toolPanelShown) {
+            showToolPanel();
+        }
+        setDrawingEnabled(false);
+    }
+
+    @OnClick(R.id.tvBrush)
+    void onBrushClick() {
+        highlightTab(mTvBrush);
+        editMode = EditMode.BRUSH;
+        mStickerView.b();
+        showFragment(brushFragment, false, null);
+        // When the panel is hidden, showToolPanel enables drawing itself because editMode is
+        // already BRUSH. When the panel is already showing, drawing has to be enabled here.
+        if (!toolPanelShown) {
+            showToolPanel();
+        } else {
+            setDrawingEnabled(true);
+        }
+    }
+
+    @OnClick(R.id.imgBack)
+    void onBackClick() {
+        onBackPressed();
+    }
+
+    @OnClick(R.id.imgApply)
+    void onApplyClick() {
+        // The edits are saved only after the ad's close callback fires. If that callback never
+        // runs, nothing is saved.
+        AdManager.getInstance().showAd(new AdManager.AdListener() {
+            @Override
+            public void onAdClosed() {
+                applyEdits();
+            }
+        });
+    }
+
+    @OnClick(R.id.imgSetShow)
+    void onSetShowClick() {
+        if (toolPanelShown) {
+            hideToolPanel();
+        } else {
+            showToolPanel();
+        }
+    }
+
+    /**
+     * Both calls take the same flag, so touch dispatch and drawing state never get out of step.
+     */
+    private void setDrawingEnabled(boolean enabled) {
+        mDrawingView.setDispatch(enabled);
+        mDrawingView.a(enabled);
+    }
+
+    private void highlightTab(TextView tab) {
+        mTvText.setTextColor(getResources().getColor(R.color.gray_900));
+        mTvSticker.setTextColor(getResources().getColor(R.color.gray_900));
+        mTvBrush.setTextColor(getResources().getColor(R.color.gray_900));
+        tab.setTextColor(getResources().getColor(R.color.colorAccent));
+    }
+
+    /**
+     * isSticker controls only whether the "sticker" tag is attached. Every call replaces whatever
+     * fragment is currently in the tool container.
+     */
+    private void showFragment(Fragment fragment, boolean isSticker, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (isSticker) {
+            transaction.replace(R.id.flTool, fragment, tag);
+        } else {
+            transaction.replace(R.id.flTool, fragment);
+        }
+        transaction.commit();
+    }
+
+    /**
+     * Detaching and re-attaching in a single transaction rebuilds the fragment's view, so values
+     * passed in through updateTransparency are shown again. If no fragment carries the tag,
+     * nothing happens.
+     */
+    private void refreshStickerFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("sticker");
+        if (fragment != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.detach(fragment);
+            transaction.attach(fragment);
+            transaction.commit();
+        }
+    }
+
+    private void setupStickers() {
+        // The second argument to each icon is its position index, from 0 to 3. One handler is
+        // attached per icon.
+        com.xiaopo.flying.sticker.b_2 stickerIconRemove = new com.xiaopo.flying.sticker.b_2(
+                ContextCompat.getDrawable(this, 2131231012), 0);
+        stickerIconRemove.a(new d());
+
+        com.xiaopo.flying.sticker.b_2 stickerIconResize = new com.xiaopo.flying.sticker.b_2(
+                ContextCompat.getDrawable(this, 2131231015), 3);
+        stickerIconResize.a(new n());
+
+        com.xiaopo.flying.sticker.b_2 stickerIconFlip = new com.xiaopo.flying.sticker.b_2(
+                ContextCompat.getDrawable(this, 2131231014), 1);
+        stickerIconFlip.a(new g());
+
+        com.xiaopo.flying.sticker.b_2 stickerIconEdit = new com.xiaopo.flying.sticker.b_2(
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_edit_white_18dp), 2);
+        // Only the third callback does anything: it opens the editor that matches the current
+        // sticker. The other two callbacks are left empty on purpose.
+        stickerIconEdit.a(new k() {
+            @Override
+            public void a(StickerView stickerView, MotionEvent event) {
+
+            }
+
+            @Override
+            public void b(StickerView stickerView, MotionEvent event) {
+
+            }
+
+            @Override
+            public void c(StickerView stickerView, MotionEvent event) {
+                j sticker = stickerView.getCurrentSticker();
+                handleStickerSelected(sticker);
+            }
+        });
+
+        mStickerView.setIcons(Arrays.asList(stickerIconRemove, stickerIconResize, stickerIconFlip, stickerIconEdit));
+        mStickerView.setBackgroundColor(Color.TRANSPARENT);
+        mStickerView.a(false);
+        mStickerView.b(true);
+        mStickerView.setDispatchToChild(false);
+        mStickerView.a(new StickerView.c() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(@NonNull j sticker) {
+
+            }
+
+            // Of all the sticker-view events, this one alone opens the matching editor for the
+            // sticker.
+            @Override
+            public void b(@NonNull j sticker) {
+                handleStickerSelected(sticker);
+            }
+
+            @Override
+            public void c(@NonNull j sticker) {
+
+            }
+
+            @Override
+            public void d(@NonNull j sticker) {
+
+            }
+
+            @Override
+            public void e(@NonNull j sticker) {
+
+            }
+
+            @Override
+            public void f(@NonNull j sticker) {
+
+            }
+
+            @Override
+            public void g(@NonNull j sticker) {
+
+            }
+
+            @Override
+            public void h(@NonNull j sticker) {
+
+            }
+        });
+    }
+
+    /**
+     * Text stickers open the text fragment. Drawable stickers open the sticker fragment and pass
+     * in their current alpha. Any other sticker type is ignored.
+     */
+    private void handleStickerSelected(j sticker) {
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            textFragment = TextFragment.newInstance(new TextStyle(text));
+            showFragment(textFragment, false, null);
+            if (!toolPanelShown) {
+                showToolPanel();
+            }
+        } else if (sticker instanceof com.xiaopo.flying.sticker.e) {
+            int alpha = ((com.xiaopo.flying.sticker.e) sticker).h();
+            stickerFragment.updateTransparency(true, alpha);
+            showFragment(stickerFragment, true, "sticker");
+            refreshStickerFragment();
+            if (!toolPanelShown) {
+                showToolPanel();
+            }
+        }
+    }
+
+    @NonNull
+    private m createTextSticker() {
+        m text = new m(this);
+        text.a(getString(R.string.add_text_here));
+        text.a(Layout.Alignment.ALIGN_CENTER);
+        text.f(ContextCompat.getColor(this, R.color.colorAccent));
+        text.e(0);
+        // Called after the text and style setters so the sticker is laid out with their values.
+        // The text editing handlers below follow the same order.
+        text.h();
+        return text;
+    }
+
+    private Transition createTransition() {
+        Transition transition = new ChangeBounds();
+        transition.setDuration(300);
+        transition.setInterpolator(new AnticipateOvershootInterpolator(1.0f));
+        return transition;
+    }
+
+    // Anchors the tool panel's bottom to the top of the tab bar so it slides into view
+    private void showToolPanel() {
+        // The constraints are copied from the live layout, so every other view keeps its current
+        // position. Only the tool panel's anchors change.
+        toolConstraints.clone(mRootView);
+        toolConstraints.clear(mFlTool.getId(), ConstraintSet.TOP);
+        toolConstraints.connect(mFlTool.getId(), ConstraintSet.BOTTOM, mTvSticker.getId(), ConstraintSet.TOP);
+        // Has to come before applyTo so the constraint change is animated by sectionTransition
+        // (300 ms, with anticipate and overshoot). Called afterwards, the panel would jump instead
+        // of slide.
+        TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
+        toolConstraints.applyTo(mRootView);
+        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230867));
+        toolPanelShown = true;
+
+        if (editMode == EditMode.BRUSH) {
+            setDrawingEnabled(true);
+        }
+    }
+
+    // Anchors the tool panel's top to the top of the tab bar so it slides out of view
+    private void hideToolPanel() {
+        toolConstraints.clone(mRootView);
+        toolConstraints.clear(mFlTool.getId(), ConstraintSet.BOTTOM);
+        toolConstraints.connect(mFlTool.getId(), ConstraintSet.TOP, mTvSticker.getId(), ConstraintSet.TOP);
+        TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
+        toolConstraints.applyTo(mRootView);
+        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230869));
+        toolPanelShown = false;
+
+        if (editMode == EditMode.BRUSH) {
+            setDrawingEnabled(false);
+        }
+    }
+
+    // Called when a sticker asset is picked from the sticker list
+    @Override
+    public void onStickerAssetClick(String asset) {
+        Drawable d;
+        try {
+            // If the asset cannot be opened, the method returns without adding anything, and the
+            // stack trace is the only record of the failure.
+            d = Drawable.createFromStream(getAssets().open(asset), null);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        // The drawable is copied from its constant state and mutated, so a later alpha change on
+        // this sticker does not carry over to other drawables loaded from the same asset.
+        com.xiaopo.flying.sticker.e sticker = new com.xiaopo.flying.sticker.e(d.getConstantState().newDrawable().mutate());
+        mStickerView.e(sticker);
+        // A newly added sticker starts fully opaque at 0xff.
+        stickerFragment.updateTransparency(true, 0xff);
+        refreshStickerFragment();
+    }
+
+    // Called when the sticker transparency changes
+    @Override
+    public void onTransparencyChanged(int newTransparency) {
+        j sticker = mStickerView.getCurrentSticker();
+        // Transparency applies only to drawable stickers. Text stickers and an empty selection
+        // fall through to the toast.
+        if (sticker instanceof com.xiaopo.flying.sticker.e) {
+            sticker.c(newTransparency);
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_sticker_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onAddTextRequested() {
+        m text = createTextSticker();
+        textFragment = TextFragment.newInstance(new TextStyle(text));
+        showFragment(textFragment, false, null);
+        // The fragment is built from this sticker's style before the sticker is added to the
+        // canvas.
+        mStickerView.e(text);
+    }
+
+    @Override
+    public void onBgColorRequested() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+
+            com.a.a.a.b_2
+                    .a(this)
+                    .a(R.string.choose_color)
+                    .b(text.c())
+                    .a(com.a.a.e.a_2.FLOWER)
+                    .c(12)
+                    .a(R.string.ok, (dialog, which, allColors) -> {
+                        // The chosen color is written to the sticker and also to the fragment, so
+                        // the fragment's swatch matches what is drawn.
+                        text.d(which);
+                        mStickerView.invalidate();
+                        textFragment.setBgColor(which);
+                    })
+                    .a(R.string.cancel, (dialog, which) -> {
+
+                    })
+                    .d()
+                    .show();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onTextColorRequested() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+
+            com.a.a.a.b_2
+                    .a(this)
+                    .a(R.string.choose_color)
+                    .b(text.b())
+                    .a(com.a.a.e.a_2.FLOWER)
+                    .c(12)
+                    .a(R.string.ok, (dialog, which, allColors) -> {
+                        text.f(which);
+                        mStickerView.invalidate();
+                        textFragment.setTextColor(which);
+                    })
+                    .a(R.string.cancel, (dialog, which) -> {
+
+                    })
+                    .d()
+                    .show();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onFontRequested() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            // The flag is set even when getFontFiles returns null, so a failed load is never
+            // retried during this activity's lifetime.
+            if (!fontsLoaded) {
+                loadFonts();
+                fontsLoaded = true;
+            }
+
+            FontSelectorDialogBuilder builder = new FontSelectorDialogBuilder(this);
+            builder.setTitle(R.string.select_font);
+            builder.setFonts(fontNames, fontTypefaces)
+                    .setOnFontSelectListener(typeface -> {
+
+                    })
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> {
+
+                    })
+                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                        Typeface selected = builder.getSelectedTypeface();
+                        // If no font was selected, pressing OK leaves the sticker unchanged.
+                        if (selected == null) return;
+
+                        ((m) sticker).a(selected);
+                        mStickerView.invalidate();
+                    });
+            builder.create().show();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onAlignmentChanged(Layout.Alignment newAlignment) {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            text.a(newAlignment);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onTextChanged(String newText) {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            text.a(newText);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onBoldToggled() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            // XOR flips only the bold flag and leaves the other paint flags alone, so a second
+            // press undoes the first.
+            text.b(text.a() ^ Paint.FAKE_BOLD_TEXT_FLAG);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onUnderlineToggled() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            text.b(text.a() ^ Paint.UNDERLINE_TEXT_FLAG);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onItalicToggled() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            // Italic is toggled on the typeface style bits, not on the paint flags like bold,
+            // underline and strike-through.
+            text.e(text.e() ^ Typeface.ITALIC);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onStrikeThroughToggled() {
+        j sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof m) {
+            m text = (m) sticker;
+            text.b(text.a() ^ Paint.STRIKE_THRU_TEXT_FLAG);
+            text.h();
+            mStickerView.invalidate();
+        } else {
+            Toast.makeText(this,
+                    getString(R.string.select_text_message),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    private void loadFonts() {
+        String fontFiles[] = FontUtils.getFontFiles();
+        if (fontFiles == null) return;
+
+        AssetManager am = getAssets();
+        for (String fontFile : fontFiles) {
+            // The font name is the file name with its extension removed, so "Foo.ttf" becomes
+            // "Foo". A file name without a dot gives lastIndexOf -1, and substring then throws.
+            fontNames.add(fontFile.substring(0, fontFile.lastIndexOf('.')));
+            fontTypefaces.add(Typeface.createFromAsset(am, "fonts/" + fontFile));
+        }
+    }
+
+    // Brush Fragment
+    @Override
+    public void onPaletteClicked() {
+        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
+
+        com.a.a.a.b_2
+                .a(this)
+                .a(R.string.choose_color)
+                .b(brushSettings.b())
+                .a(com.a.a.e.a_2.FLOWER)
+                .c(12)
+                .a(R.string.ok, (dialog, which, allColors) -> {
+                    brushSettings.b(which);
+                })
+                .a(R.string.cancel, (dialog, which) -> {
+                    dialog.dismiss();
+                })
+                .d()
+                .show();
+    }
+
+    @Override
+    public void onBrushChanged(int newSize) {
+        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
+        brushSettings.a(newSize);
+
+        // The slider percentage is the setting divided by 2 and scaled to 100, so 0.5 maps to 25
+        // and 2.0 maps to 100.
+        int strokeSizePercentage = (int) ((brushSettings.c() / 2f) * 100);
+        brushFragment.setStrokeSize(strokeSizePercentage);
+    }
+
+    @Override
+    public void onStrokeSizeChanged(int newStrokeSizePercentage) {
+        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
+        // Inverse of the mapping in onBrushChanged: 50% becomes 1.0.
+        brushSettings.a((newStrokeSizePercentage / 100f) * 2f);
+    }
+
+    @Override
+    public DrawingView getDrawingView() {
+        return mDrawingView;
+    }
+
+    private void applyEdits() {
+        mProgressBar.setVisibility(View.VISIBLE);
+        // Encoding the PNG and writing the file happen off the UI thread. The progress bar stays
+        // visible until onImageSaved runs.
+        new Thread(this::saveEditedImage).start();
+    }
+
+    private void saveEditedImage() {
+        Bitmap bitmap = mStickerView.h();
+
+        Canvas canvas = new Canvas(bitmap);
+        Bitmap drawingBitmap = mDrawingView.a();
+        // The brush layer is drawn over the sticker render at the origin, so strokes end up on top
+        // of the stickers.
+        canvas.drawBitmap(drawingBitmap, 0, 0, null);
+
+        // The file is named with the current time in milliseconds, in app-private storage.
+        File dst = new File(getFilesDir(), String.valueOf(new Date().getTime()));
+        try {
+            FileOutputStream outputStream = new FileOutputStream(dst);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.close();
+
+            // Views and setResult are touched only back on the UI thread. On an IOException this
+            // line never runs, so the progress bar stays visible.
+            runOnUiThread(() -> onImageSaved(dst));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onImageSaved(File file) {
+        mProgressBar.setVisibility(View.GONE);
+
+        Intent resultIntent = new Intent();
+        resultIntent.setData(Uri.fromFile(file));
+        setResult(RESULT_OK, resultIntent);
+        finish();
+    }
+
+    enum EditMode {
+        TEXT, STICKER, BRUSH
+    }
+}

@@ -1,0 +1,121 @@
+package com.fentaro.stickermaker.edit;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.personal.sticker.maker.wastickerapps.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter of sticker asset paths; each path is relative to the assets folder and reported to
+ * the listener on tap.
+ */
+public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final String TAG = StickerEditAdapter.class.getSimpleName();
+    private Context context;
+    private List<String> items;
+    private OnStickerClickListener listener;
+
+    public interface OnStickerClickListener {
+        void onStickerClick2(String stickerPath);
+
+    }
+
+    public StickerEditAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList<>();
+    }
+
+    public void setListener(OnStickerClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Returns the live backing list, not a copy, so callers that mutate it must notify the adapter
+     * themselves.
+     */
+    public List<String> getItems() {
+        return items;
+    }
+
+    /**
+     * Copies into the existing list rather than keeping the caller's reference, so later changes
+     * to the argument do not leak in; a null argument throws.
+     */
+    public void setItems(List<String> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public void addItem(String path) {
+        items.add(path);
+        // The new item is always appended, so its position is the last index.
+        notifyItemInserted(items.size() - 1);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sticker_edit, parent, false);
+        return new StickerEditViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof StickerEditViewHolder) {
+            StickerEditViewHolder h = (StickerEditViewHolder) holder;
+            h.bindImage();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // items is set in the constructor and never reassigned here, so the null branch only
+        // guards against a later reassignment.
+        return items == null ? 0 : items.size();
+    }
+
+    class StickerEditViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.imgSticker)
+        ImageView mImgSticker;
+
+        private StickerEditViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(v -> onClick(v));
+        }
+
+        private void onClick(View v) {
+            if (listener != null) {
+                // getAdapterPosition can be NO_POSITION (-1) while a change is pending, which
+                // would make items.get throw.
+                listener.onStickerClick2(items.get(getAdapterPosition()));
+            }
+        }
+
+        private void bindImage() {
+            // Reads the path by adapter position, so the holder must already be attached at its
+            // new position when this runs.
+            Log.d(TAG, "onBind: " + items.get(getAdapterPosition()));
+            // sticker paths are relative to the app's assets folder
+            Glide.with(context).load(Uri.parse("file:///android_asset/"+items.get(getAdapterPosition()))).into(mImgSticker);
+        }
+
+    }
+}
