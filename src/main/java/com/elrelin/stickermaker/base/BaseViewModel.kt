@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 open class BaseViewModel : ViewModel(){
     /**
      * The job is cancelled in onCleared, which stops every coroutine started through scope.
      */
-    private val job = p2_2.c(null, 1, null)
+    private val job = Job()
     val scope = CoroutineScope(Dispatchers.Main + job)
 
     /**

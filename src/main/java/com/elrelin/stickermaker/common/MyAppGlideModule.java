@@ -40,7 +40,7 @@ public class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(
             @NonNull final Context context, @NonNull final Glide glide, Registry registry) {
-        registry.d(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 
     /**

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root with its TabLayout and ViewPager. Both must exist in the layout
  * or bind throws.
  */
-public final class ActivityArtGalleryBinding implements viewbinding.RootBinding {
+public final class ActivityArtGalleryBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
@@ -67,13 +67,13 @@ public final class ActivityArtGalleryBinding implements viewbinding.RootBinding 
     int id;
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
@@ -24,7 +24,7 @@ import com.personal.sticker.maker.wastickerapps.R;
  * Holds direct references to every view of the gradient picker layout; all are required, so bind()
  * fails rather than leave a field null.
  */
-public final class ActivityGradientPickerBinding implements RootBinding {
+public final class ActivityGradientPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,19 +141,19 @@ public final class ActivityGradientPickerBinding implements RootBinding {
     // names only the first missing view.
     missingId: {
       id = R.id.btnApply;
-      Button btnApply = ViewFinder.findChildViewById(rootView, id);
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.imgDirDown;
-      ImageView imgDirDown = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDirDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDirDown == null) {
         break missingId;
       }
 
       id = R.id.imgDirDownLeft;
-      ImageView imgDirDownLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDirDownLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgDirDownLeft == null) {
         break missingId;
       }
@@ -161,85 +161,85 @@ public final class ActivityGradientPickerBinding implements RootBinding {
       // The resource id is spelled imgDirDownRigh while the field is imgDirDownRight; renaming
       // either side alone breaks the lookup or the build.
       id = R.id.imgDirDownRigh;
-      ImageView imgDirDownRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDirDownRight = ViewBindings.findChildViewById(rootView, id);
       if (imgDirDownRight == null) {
         break missingId;
       }
 
       id = R.id.imgDirRight;
-      ImageView imgDirRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDirRight = ViewBindings.findChildViewById(rootView, id);
       if (imgDirRight == null) {
         break missingId;
       }
 
       id = R.id.imgEndColor;
-      ImageView imgEndColor = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEndColor = ViewBindings.findChildViewById(rootView, id);
       if (imgEndColor == null) {
         break missingId;
       }
 
       id = R.id.imgPreview;
-      ImageView imgPreview = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.imgStartColor;
-      ImageView imgStartColor = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStartColor = ViewBindings.findChildViewById(rootView, id);
       if (imgStartColor == null) {
         break missingId;
       }
 
       id = R.id.imgSwap;
-      ImageView imgSwap = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSwap = ViewBindings.findChildViewById(rootView, id);
       if (imgSwap == null) {
         break missingId;
       }
 
       id = R.id.layout_linear_direction;
-      LinearLayout layoutLinearDirection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLinearDirection = ViewBindings.findChildViewById(rootView, id);
       if (layoutLinearDirection == null) {
         break missingId;
       }
 
       id = R.id.layout_preview;
-      ConstraintLayout layoutPreview = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_radial_radius;
-      LinearLayout layoutRadialRadius = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRadialRadius = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadialRadius == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbLinear;
-      RadioButton rbLinear = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbLinear = ViewBindings.findChildViewById(rootView, id);
       if (rbLinear == null) {
         break missingId;
       }
 
       id = R.id.rbRadial;
-      RadioButton rbRadial = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbRadial = ViewBindings.findChildViewById(rootView, id);
       if (rbRadial == null) {
         break missingId;
       }
 
       id = R.id.seekBarRadial;
-      SeekBar seekBarRadial = ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBarRadial = ViewBindings.findChildViewById(rootView, id);
       if (seekBarRadial == null) {
         break missingId;
       }
 
       id = R.id.tvPreview;
-      TextView tvPreview = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elrelin.stickermaker.whatsappbasecode.BottomFadingRecyclerView;
 import com.personal.sticker.maker.wastickerapps.R;
 
-import c1.b_2;
-import c1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sticker_pack_details; all nine child views must be present or bind
  * throws.
  */
-public final class ActivityStickerPackDetailsBinding implements b_2 {
+public final class ActivityStickerPackDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -101,44 +101,44 @@ public final class ActivityStickerPackDetailsBinding implements b_2 {
     // Checks follow field order, so an incomplete layout reports only its first absent id.
     missingId: {
       id = R.id.add_to_whatsapp_button;
-      FrameLayout addToWhatsappButton = c_2.a(rootView, R.id.add_to_whatsapp_button);
+      FrameLayout addToWhatsappButton = ViewBindings.findChildViewById(rootView, R.id.add_to_whatsapp_button);
       if (addToWhatsappButton == null) {
         break missingId;
       }
 
       id = R.id.already_added_text;
-      TextView alreadyAddedText = c_2.a(rootView, R.id.already_added_text);
+      TextView alreadyAddedText = ViewBindings.findChildViewById(rootView, R.id.already_added_text);
       if (alreadyAddedText == null) {
         break missingId;
       }
 
       id = R.id.author;
-      TextView author = c_2.a(rootView, R.id.author);
+      TextView author = ViewBindings.findChildViewById(rootView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = c_2.a(rootView, R.id.constraintLayout);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Looked up as a plain View, so any widget type with this id is accepted.
-      View divider = c_2.a(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.pack_name;
-      TextView packName = c_2.a(rootView, R.id.pack_name);
+      TextView packName = ViewBindings.findChildViewById(rootView, R.id.pack_name);
       if (packName == null) {
         break missingId;
       }
 
       id = R.id.pack_size;
-      TextView packSize = c_2.a(rootView, R.id.pack_size);
+      TextView packSize = ViewBindings.findChildViewById(rootView, R.id.pack_size);
       if (packSize == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ActivityStickerPackDetailsBinding implements b_2 {
       id = R.id.sticker_list;
       // The cast in the lookup needs sticker_list to be a BottomFadingRecyclerView, or a
       // ClassCastException results.
-      BottomFadingRecyclerView stickerList = c_2.a(rootView, R.id.sticker_list);
+      BottomFadingRecyclerView stickerList = ViewBindings.findChildViewById(rootView, R.id.sticker_list);
       if (stickerList == null) {
         break missingId;
       }
 
       id = R.id.tray_image;
-      ImageView trayImage = c_2.a(rootView, R.id.tray_image);
+      ImageView trayImage = ViewBindings.findChildViewById(rootView, R.id.tray_image);
       if (trayImage == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root and five TextViews. The constructor is private, so instances come
  * only from bind.
  */
-public final class ActivityStickerPackInfoBinding implements viewbinding.RootBinding {
+public final class ActivityStickerPackInfoBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
@@ -79,31 +79,31 @@ public final class ActivityStickerPackInfoBinding implements viewbinding.RootBin
     int id;
     missingId: {
       id = R.id.license_agreement;
-      TextView licenseAgreement = ViewFinder.findChildViewById(rootView, id);
+      TextView licenseAgreement = ViewBindings.findChildViewById(rootView, id);
       if (licenseAgreement == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.send_email;
-      TextView sendEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView sendEmail = ViewBindings.findChildViewById(rootView, id);
       if (sendEmail == null) {
         break missingId;
       }
 
       id = R.id.tray_icon;
-      TextView trayIcon = ViewFinder.findChildViewById(rootView, id);
+      TextView trayIcon = ViewBindings.findChildViewById(rootView, id);
       if (trayIcon == null) {
         break missingId;
       }
 
       id = R.id.view_webpage;
-      TextView viewWebpage = ViewFinder.findChildViewById(rootView, id);
+      TextView viewWebpage = ViewBindings.findChildViewById(rootView, id);
       if (viewWebpage == null) {
         break missingId;
       }

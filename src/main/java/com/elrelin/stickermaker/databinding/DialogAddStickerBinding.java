@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_add_sticker: a list of packs and two text actions.
  */
-public final class DialogAddStickerBinding implements RootBinding{
+public final class DialogAddStickerBinding implements ViewBinding{
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
     @androidx.annotation.NonNull
@@ -36,13 +36,13 @@ public final class DialogAddStickerBinding implements RootBinding{
         // id always holds the view being looked up, so the exception names the first view that was
         // not found.
         int id = com.personal.sticker.maker.wastickerapps.R.id.recyclerView;
-        final RecyclerView recyclerView2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
+        final RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
         if (recyclerView2 != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack;
-            final TextView tvAddNewPack2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
+            final TextView tvAddNewPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
             if (tvAddNewPack2 != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack;
-                final TextView tvSelectPack2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
+                final TextView tvSelectPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
                 if (tvSelectPack2 != null) {
                     // This cast throws ClassCastException if the root of the layout is not a
                     // ConstraintLayout.

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_create_cutout; the field is named createButton while the layout id is
  * btnCreate.
  */
-public final class DialogCreateCutoutBinding implements RootBinding {
+public final class DialogCreateCutoutBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
     @androidx.annotation.NonNull
@@ -29,7 +29,7 @@ public final class DialogCreateCutoutBinding implements RootBinding {
     @androidx.annotation.NonNull
     public static DialogCreateCutoutBinding bind(@androidx.annotation.NonNull View view) {
         // The one required view; when it is missing the exception names btnCreate.
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.btnCreate);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnCreate);
         if (button != null) {
             // The root view must be a LinearLayout or this cast throws.
             return new DialogCreateCutoutBinding((LinearLayout) view, button);

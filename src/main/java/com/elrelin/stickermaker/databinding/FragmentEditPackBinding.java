@@ -141,8 +141,8 @@ public class FragmentEditPackBinding extends ActivityEditPackBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getData()
-                    viewModelData = viewModel.getData();
+                    // read viewModel.getProgressVisibility()
+                    viewModelData = viewModel.getProgressVisibility();
                 }
                 // Registration runs even when the view model is null, so the old LiveData stops
                 // being observed once the model is cleared.
@@ -150,12 +150,12 @@ public class FragmentEditPackBinding extends ActivityEditPackBinding {
 
 
                 if (viewModelData != null) {
-                    // read viewModel.getData().getValue()
+                    // read viewModel.getProgressVisibility().getValue()
                     viewModelDataValue = viewModelData.getValue();
                 }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.getData().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getProgressVisibility().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelDataC0 = ViewDataBinding.safeUnbox(viewModelDataValue);
       }
       if ((dirtyFlags & 0x7L) != 0) {

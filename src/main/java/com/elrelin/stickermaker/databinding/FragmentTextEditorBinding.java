@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root, the menu LinearLayout and six TextViews. Instances come only
  * through bind or inflate.
  */
-public final class FragmentTextEditorBinding implements viewbinding.RootBinding {
+public final class FragmentTextEditorBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
@@ -89,43 +89,43 @@ public final class FragmentTextEditorBinding implements viewbinding.RootBinding 
     // Views are checked in field order, so a layout missing both tvBG and tvFonts reports tvBG.
     missingId: {
       id = R.id.layout_text_editor_menu;
-      LinearLayout layoutTextEditorMenu = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTextEditorMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextEditorMenu == null) {
         break missingId;
       }
 
       id = R.id.tv3DEffect;
-      TextView tv3DEffect = ViewFinder.findChildViewById(rootView, id);
+      TextView tv3DEffect = ViewBindings.findChildViewById(rootView, id);
       if (tv3DEffect == null) {
         break missingId;
       }
 
       id = R.id.tvBG;
-      TextView tvBG = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBG = ViewBindings.findChildViewById(rootView, id);
       if (tvBG == null) {
         break missingId;
       }
 
       id = R.id.tvColors;
-      TextView tvColors = ViewFinder.findChildViewById(rootView, id);
+      TextView tvColors = ViewBindings.findChildViewById(rootView, id);
       if (tvColors == null) {
         break missingId;
       }
 
       id = R.id.tvControls;
-      TextView tvControls = ViewFinder.findChildViewById(rootView, id);
+      TextView tvControls = ViewBindings.findChildViewById(rootView, id);
       if (tvControls == null) {
         break missingId;
       }
 
       id = R.id.tvFonts;
-      TextView tvFonts = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFonts = ViewBindings.findChildViewById(rootView, id);
       if (tvFonts == null) {
         break missingId;
       }
 
       id = R.id.tvShadow;
-      TextView tvShadow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShadow = ViewBindings.findChildViewById(rootView, id);
       if (tvShadow == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one sticker row in the layer list: a preview, a drag handle and a lock icon.
  */
-public final class ItemLayerStickerBinding implements RootBinding {
+public final class ItemLayerStickerBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
     @androidx.annotation.NonNull
@@ -34,13 +34,13 @@ public final class ItemLayerStickerBinding implements RootBinding {
         // Lookups run in order and stop at the first miss, and id then names the missing view for
         // the exception message.
         int id = com.personal.sticker.maker.wastickerapps.R.id.imageView;
-        final ImageView imageView2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
+        final ImageView imageView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
         if (imageView2 != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle;
-            final ImageView imageViewHandle2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
+            final ImageView imageViewHandle2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
             if (imageViewHandle2 != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.imageViewLock;
-                final ImageView imageViewLock2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
+                final ImageView imageViewLock2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
                 if (imageViewLock2 != null) {
                     // The root must be a LinearLayout or this cast throws.
                     return new ItemLayerStickerBinding((LinearLayout) view, imageView2, imageViewHandle2, imageViewLock2);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a text layer row: a drag handle, a lock icon and the text preview.
  */
-public final class ItemLayerTextBinding implements RootBinding {
+public final class ItemLayerTextBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
     @androidx.annotation.NonNull
@@ -36,13 +36,13 @@ public final class ItemLayerTextBinding implements RootBinding {
     public static ItemLayerTextBinding bind(@androidx.annotation.NonNull View view) {
         // id follows each lookup so the exception reports the first view that was missing.
         int id = R.id.imageViewHandle;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageViewHandle);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewHandle);
         if (imageView != null) {
             id = R.id.imageViewLock;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageViewLock);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewLock);
             if (imageView2 != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView != null) {
                     // Needs a LinearLayout root; any other root type throws ClassCastException.
                     return new ItemLayerTextBinding((LinearLayout) view, imageView, imageView2, textView);

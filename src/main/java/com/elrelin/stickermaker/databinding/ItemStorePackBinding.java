@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
  * Row binding for a store pack card; all seven child views are mandatory.
  */
-public final class ItemStorePackBinding implements RootBinding {
+public final class ItemStorePackBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -86,43 +86,43 @@ public final class ItemStorePackBinding implements RootBinding {
     // Ids are checked in field order; img1 to img4 must all exist even if fewer images are shown.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.imgDownloaded;
-      ImageView imgDownloaded = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDownloaded = ViewBindings.findChildViewById(rootView, id);
       if (imgDownloaded == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvPackName;
-      TextView tvPackName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }

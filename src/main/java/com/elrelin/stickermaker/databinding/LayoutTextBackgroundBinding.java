@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import c1.b_2;
-import c1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.shift.colorpicker.LineColorPicker;
 
 /**
  * View binding for layout_text_background; every view field is non-null once bind returns.
  */
-public final class LayoutTextBackgroundBinding implements b_2 {
+public final class LayoutTextBackgroundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -92,19 +92,19 @@ public final class LayoutTextBackgroundBinding implements b_2 {
     // are absent.
     missingId: {
       id = R.id.imgRemoveTexture;
-      ImageView imgRemoveTexture = c_2.a(rootView, R.id.imgRemoveTexture);
+      ImageView imgRemoveTexture = ViewBindings.findChildViewById(rootView, R.id.imgRemoveTexture);
       if (imgRemoveTexture == null) {
         break missingId;
       }
 
       id = R.id.imgTextBGColorPalette;
-      ImageView imgTextBGColorPalette = c_2.a(rootView, R.id.imgTextBGColorPalette);
+      ImageView imgTextBGColorPalette = ViewBindings.findChildViewById(rootView, R.id.imgTextBGColorPalette);
       if (imgTextBGColorPalette == null) {
         break missingId;
       }
 
       id = R.id.imgTextBGColorPicker;
-      ImageView imgTextBGColorPicker = c_2.a(rootView, R.id.imgTextBGColorPicker);
+      ImageView imgTextBGColorPicker = ViewBindings.findChildViewById(rootView, R.id.imgTextBGColorPicker);
       if (imgTextBGColorPicker == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class LayoutTextBackgroundBinding implements b_2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.lineTextBGLinePicker;
-      LineColorPicker lineTextBGLinePicker = c_2.a(rootView, R.id.lineTextBGLinePicker);
+      LineColorPicker lineTextBGLinePicker = ViewBindings.findChildViewById(rootView, R.id.lineTextBGLinePicker);
       if (lineTextBGLinePicker == null) {
         break missingId;
       }
 
       id = R.id.recyclerTexture;
-      RecyclerView recyclerTexture = c_2.a(rootView, R.id.recyclerTexture);
+      RecyclerView recyclerTexture = ViewBindings.findChildViewById(rootView, R.id.recyclerTexture);
       if (recyclerTexture == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class LayoutTextBackgroundBinding implements b_2 {
       // The layout id is sbBGTransparent while the field is seekBarBGTransparent; renaming one
       // without the other breaks the lookup.
       id = R.id.sbBGTransparent;
-      SeekBar seekBarBGTransparent = c_2.a(rootView, R.id.sbBGTransparent);
+      SeekBar seekBarBGTransparent = ViewBindings.findChildViewById(rootView, R.id.sbBGTransparent);
       if (seekBarBGTransparent == null) {
         break missingId;
       }

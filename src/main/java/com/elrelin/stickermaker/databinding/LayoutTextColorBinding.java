@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import c1.b_2;
-import c1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.shift.colorpicker.LineColorPicker;
 
 /**
  * View binding for layout_text_color; every field is non-null once bind returns.
  */
-public final class LayoutTextColorBinding implements b_2 {
+public final class LayoutTextColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -81,13 +81,13 @@ public final class LayoutTextColorBinding implements b_2 {
     // Lookups run in order and stop at the first missing view, which is the only one reported.
     missingId: {
       id = R.id.imgTextColorPicker;
-      ImageView imgTextColorPicker = c_2.a(rootView, R.id.imgTextColorPicker);
+      ImageView imgTextColorPicker = ViewBindings.findChildViewById(rootView, R.id.imgTextColorPicker);
       if (imgTextColorPicker == null) {
         break missingId;
       }
 
       id = R.id.imgTextPalette;
-      ImageView imgTextPalette = c_2.a(rootView, R.id.imgTextPalette);
+      ImageView imgTextPalette = ViewBindings.findChildViewById(rootView, R.id.imgTextPalette);
       if (imgTextPalette == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LayoutTextColorBinding implements b_2 {
 
       // The layout id sbTextTransparent differs from the field name seekBarTextTransparent.
       id = R.id.sbTextTransparent;
-      SeekBar seekBarTextTransparent = c_2.a(rootView, R.id.sbTextTransparent);
+      SeekBar seekBarTextTransparent = ViewBindings.findChildViewById(rootView, R.id.sbTextTransparent);
       if (seekBarTextTransparent == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LayoutTextColorBinding implements b_2 {
       // The id is spelled textColorlinePicker, with a lowercase "l", unlike the field; it must
       // match the layout exactly.
       id = R.id.textColorlinePicker;
-      LineColorPicker textColorLinePicker = c_2.a(rootView, R.id.textColorlinePicker);
+      LineColorPicker textColorLinePicker = ViewBindings.findChildViewById(rootView, R.id.textColorlinePicker);
       if (textColorLinePicker == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root plus nine buttons and images found by id, and a Space. The constraintLayout field
  * refers to the root itself.
  */
-public final class LayoutTextControlBinding implements viewbinding.RootBinding {
+public final class LayoutTextControlBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
@@ -112,55 +112,55 @@ public final class LayoutTextControlBinding implements viewbinding.RootBinding {
     int id;
     missingId: {
       id = R.id.btnAlignCenter;
-      Button btnAlignCenter = ViewFinder.findChildViewById(rootView, id);
+      Button btnAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnAlignCenter == null) {
         break missingId;
       }
 
       id = R.id.btnAlignLeft;
-      Button btnAlignLeft = ViewFinder.findChildViewById(rootView, id);
+      Button btnAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnAlignLeft == null) {
         break missingId;
       }
 
       id = R.id.btnAlignRight;
-      Button btnAlignRight = ViewFinder.findChildViewById(rootView, id);
+      Button btnAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (btnAlignRight == null) {
         break missingId;
       }
 
       id = R.id.btnDuplicate;
-      Button btnDuplicate = ViewFinder.findChildViewById(rootView, id);
+      Button btnDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicate == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      Button btnEdit = ViewFinder.findChildViewById(rootView, id);
+      Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.imgMoveDown;
-      ImageView imgMoveDown = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoveDown = ViewBindings.findChildViewById(rootView, id);
       if (imgMoveDown == null) {
         break missingId;
       }
 
       id = R.id.imgMoveLeft;
-      ImageView imgMoveLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoveLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgMoveLeft == null) {
         break missingId;
       }
 
       id = R.id.imgMoveRight;
-      ImageView imgMoveRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoveRight = ViewBindings.findChildViewById(rootView, id);
       if (imgMoveRight == null) {
         break missingId;
       }
 
       id = R.id.imgMoveUp;
-      ImageView imgMoveUp = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoveUp = ViewBindings.findChildViewById(rootView, id);
       if (imgMoveUp == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class LayoutTextControlBinding implements viewbinding.RootBinding {
       // This id comes from the Material library's R, not the app's R. The layout must use that id,
       // and a failure message would show that library's package name.
       id = com.google.android.material.R.id.spacer;
-      Space spacer = ViewFinder.findChildViewById(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-public  class RotationControlsBinding extends BaseDataBinding {
+public  class RotationControlsBinding extends FragmentArt3dEffectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-public final class StickerPackItemBinding implements RootBinding {
+public final class StickerPackItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class StickerPackItemBinding implements RootBinding {
     // Lookup stops at the first absent view so the thrown message names that one id.
     missingId: {
       id = R.id.imgTrayIcon;
-      ImageView imgTrayIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTrayIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgTrayIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStickerCount;
-      TextView tvStickerCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStickerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStickerCount == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbenix.adsmodule.MyBannerView;
@@ -46,9 +46,9 @@ public abstract class StoreBinding extends ViewDataBinding {
     @NonNull
     public static StoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated overloads forward to the deprecated ones, passing m_2.i() as the
+        // The non-deprecated overloads forward to the deprecated ones, passing DataBindingUtil.getDefaultComponent() as the
         // component.
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,28 +57,28 @@ public abstract class StoreBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // Every inflate path uses R.layout.activity_store; only root and the attach flag differ
         // between them.
-        return ViewDataBinding.V(inflater, R.layout.activity_store, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_store, root, attachToRoot, component);
     }
 
     @NonNull
     public static StoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static StoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.V(inflater, R.layout.activity_store, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_store, null, false, component);
     }
 
     public static StoreBinding bind(@NonNull View view) {
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static StoreBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to StoreBinding, so whatever l returns for activity_store must be a
         // StoreBinding.
-        return (StoreBinding) ViewDataBinding.l(component, view, R.layout.activity_store);
+        return (StoreBinding) ViewDataBinding.bind(component, view, R.layout.activity_store);
     }
 }

@@ -16,7 +16,7 @@ import com.personal.sticker.maker.wastickerapps.R;
  */
 public class StoreBindingImpl extends StoreBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -34,11 +34,11 @@ public class StoreBindingImpl extends StoreBinding {
         sViewsWithIds.put(R.id.progressBar, 4);
     }
 
-    public StoreBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public StoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: four mapped ids plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private StoreBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private StoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type at its slot in sViewsWithIds; for example, slot 2 comes
         // from lnAds and is read as the banner view.
         super(bindingComponent, root, 0
@@ -50,21 +50,21 @@ public class StoreBindingImpl extends StoreBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared after it is picked up from slot 0.
         this.mboundView0.setTag(null);
-        A0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets flags to a single bit, then calls o0 outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any flag bit is set.
             if (mDirtyFlags != 0) {
@@ -75,20 +75,20 @@ public class StoreBindingImpl extends StoreBinding {
     }
 
     @Override
-    public boolean T0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id, although nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed local fields, matching the 0 passed to the superclass constructor.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags under the same lock used by W and U; no views are touched.
             mDirtyFlags = 0;

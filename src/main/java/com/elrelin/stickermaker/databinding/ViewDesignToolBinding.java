@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.elrelin.stickermaker.views.ItemToolView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_design_tool: five required ItemToolView entries under a LinearLayout root.
  */
-public final class ViewDesignToolBinding implements RootBinding {
+public final class ViewDesignToolBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
     @androidx.annotation.NonNull
@@ -41,19 +41,19 @@ public final class ViewDesignToolBinding implements RootBinding {
         // Each lookup first updates id, so a failure reports the exact view that is missing; every
         // later view is skipped.
         int id = com.personal.sticker.maker.wastickerapps.R.id.itemArt;
-        final ItemToolView itemArt2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemArt);
+        final ItemToolView itemArt2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemArt);
         if (itemArt2 != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.itemBackground;
-            final ItemToolView itemBackground2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemBackground);
+            final ItemToolView itemBackground2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemBackground);
             if (itemBackground2 != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.itemCutOut;
-                final ItemToolView itemCutOut2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemCutOut);
+                final ItemToolView itemCutOut2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemCutOut);
                 if (itemCutOut2 != null) {
                     id = com.personal.sticker.maker.wastickerapps.R.id.itemImage;
-                    final ItemToolView itemImage2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemImage);
+                    final ItemToolView itemImage2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemImage);
                     if (itemImage2 != null) {
                         id = com.personal.sticker.maker.wastickerapps.R.id.itemText;
-                        final ItemToolView itemText2 = ViewFinder.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemText);
+                        final ItemToolView itemText2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemText);
                         if (itemText2 != null) {
                             // All five views must exist; if any is absent, NullPointerException is
                             // thrown instead of returning a binding with a null field.

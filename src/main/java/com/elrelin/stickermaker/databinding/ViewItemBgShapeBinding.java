@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.personal.sticker.maker.wastickerapps.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a background shape item: the shape image and a check mark overlay.
  */
-public final class ViewItemBgShapeBinding implements RootBinding {
+public final class ViewItemBgShapeBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
     @androidx.annotation.NonNull
@@ -34,10 +34,10 @@ public final class ViewItemBgShapeBinding implements RootBinding {
         // imgCheck is looked up first; if it is missing, imgShape is never searched and the error
         // names imgCheck.
         int id = R.id.imgCheck;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgCheck);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCheck);
         if (imageView != null) {
             id = R.id.imgShape;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imgShape);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgShape);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ViewItemBgShapeBinding((ConstraintLayout) view, imageView, imageView2);

@@ -26,29 +26,29 @@ object SharePreferenceUtil {
     }
 
     fun getFreehandGotIt(): Boolean {
-        return sharedPreferences.getValue(freehandGotItKey, false)
+        return sharedPreferences.getPreference(freehandGotItKey, false)
     }
 
     fun setFreehandGotIt(value: Boolean) {
-        sharedPreferences.putValue(freehandGotItKey, value)
+        sharedPreferences.putPreference(freehandGotItKey, value)
     }
 
     /**
      * Returns an empty string, not null, when no pack JSON has been saved.
      */
     fun getPackJson(): String {
-        return sharedPreferences.getValue(packJsonKey, "")
+        return sharedPreferences.getPreference(packJsonKey, "")
     }
 
     fun setPackJson(value: String) {
-        sharedPreferences.putValue(packJsonKey, value)
+        sharedPreferences.putPreference(packJsonKey, value)
     }
 
     /**
      * Starts at 0 when nothing has been stored, so the first incrementIndex stores 1.
      */
     fun getIndex(): Int {
-        return sharedPreferences.getValue(indexKey, 0)
+        return sharedPreferences.getPreference(indexKey, 0)
     }
 
     /**
@@ -57,42 +57,42 @@ object SharePreferenceUtil {
      */
     fun incrementIndex() {
         val index = getIndex() + 1
-        sharedPreferences.putValue(indexKey, index)
+        sharedPreferences.putPreference(indexKey, index)
     }
 
     fun getStickerbook(): String {
-        return sharedPreferences.getValue(stickerbookKey, "")
+        return sharedPreferences.getPreference(stickerbookKey, "")
     }
 
     fun setStickerbook(value: String) {
-        sharedPreferences.putValue(stickerbookKey, value)
+        sharedPreferences.putPreference(stickerbookKey, value)
     }
 
     fun getAddedAssetPacks(): Boolean {
-        return sharedPreferences.getValue(addedAssetPacksKey, false)
+        return sharedPreferences.getPreference(addedAssetPacksKey, false)
     }
 
     fun setAddedAssetPacks(value: Boolean) {
-        sharedPreferences.putValue(addedAssetPacksKey, value)
+        sharedPreferences.putPreference(addedAssetPacksKey, value)
     }
 
     fun getRated(): Boolean {
-        return sharedPreferences.getValue(ratedKey, false)
+        return sharedPreferences.getPreference(ratedKey, false)
     }
 
     fun setRated(value: Boolean) {
-        sharedPreferences.putValue(ratedKey, value)
+        sharedPreferences.putPreference(ratedKey, value)
     }
 
     /**
      * Defaults to false until setShowAds stores a value.
      */
     fun getShowAds(): Boolean {
-        return sharedPreferences.getValue(showAdsKey, false)
+        return sharedPreferences.getPreference(showAdsKey, false)
     }
 
     fun setShowAds(value: Boolean) {
-        sharedPreferences.putValue(showAdsKey, value)
+        sharedPreferences.putPreference(showAdsKey, value)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.elrelin.stickermaker.views
 
 import android.Manifest
-import w3.g_2
+import permissions.dispatcher.PermissionUtils
 
 private val CAMERA_PERMISSIONS = arrayOf(
     Manifest.permission.CAMERA
@@ -12,8 +12,8 @@ private val CAMERA_PERMISSIONS = arrayOf(
 private const val CAMERA_REQUEST_CODE = 5
 
 fun PickDialog.onPermissionResult(requestCode: Int, grantResults: IntArray) {
-    // Takes the photo only when this request's grants all pass the g_2.f check.
-    if (requestCode == CAMERA_REQUEST_CODE && g_2.f(*grantResults)) {
+    // Takes the photo only when this request's grants all pass the PermissionUtils.verifyPermissions check.
+    if (requestCode == CAMERA_REQUEST_CODE && PermissionUtils.verifyPermissions(*grantResults)) {
         takePhoto()
     }
 }
@@ -22,7 +22,7 @@ fun PickDialog.requestCameraPermission() {
     val requireActivity = requireActivity()
     // Already granted goes straight to takePhoto; otherwise asks, and the answer returns through
     // onPermissionResult.
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             requireActivity,
             *CAMERA_PERMISSIONS
         )

@@ -21,7 +21,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import com.personal.sticker.maker.wastickerapps.R;
-import com.xiaopo.flying.sticker.l_2;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         // before the user can interact.
         adapter.setListener(new LayerAdapter.Listener() {
             @Override
-            public void onLayerClicked(l_2 layer) {
+            public void onLayerClicked(Sticker layer) {
                 listener.onLayerClicked(layer);
             }
 
@@ -91,7 +91,7 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
             }
 
             @Override
-            public void onLayerDeleted(l_2 layer) {
+            public void onLayerDeleted(Sticker layer) {
                 listener.onLayerDeleted(layer);
             }
         });
@@ -172,7 +172,7 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
 
     @Override
     public void startDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.B(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     public void collapse() {
@@ -195,9 +195,9 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         refreshLockState();
     }
 
-    public void setLayers(List<l_2> layers) {
+    public void setLayers(List<Sticker> layers) {
         // The topmost layer is shown first
-        List<l_2> reversedList = new ArrayList<>(layers);
+        List<Sticker> reversedList = new ArrayList<>(layers);
         Collections.reverse(reversedList);
 
         adapter.setLayers(reversedList);
@@ -228,15 +228,15 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
      * This only marks the layer as selected and refreshes the list. It does not insert the layer
      * or update the empty state, so setLayers must supply it.
      */
-    public void addLayer(l_2 layer) {
+    public void addLayer(Sticker layer) {
         adapter.setSelectedLayer(layer);
         adapter.notifyDataSetChanged();
     }
 
     public interface LayerListener {
-        void onLayerClicked(l_2 layer);
+        void onLayerClicked(Sticker layer);
         void onLayerMoved(int src, int dst);
-        void onLayerDeleted(l_2 layer);
+        void onLayerDeleted(Sticker layer);
         void onLockAllToggled(boolean isLocked);
     }
 }

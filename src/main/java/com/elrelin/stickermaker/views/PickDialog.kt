@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import com.elrelin.stickermaker.databinding.DialogPickBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.personal.sticker.maker.wastickerapps.R
-import w3.b_2
-import w3.i_2
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.RuntimePermissions
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -27,7 +27,7 @@ import java.util.Locale
 /**
  * Bottom sheet offering camera, gallery or document pick; results reach the listener as a Uri.
  */
-@i_2
+@RuntimePermissions
 class PickDialog : BottomSheetDialogFragment() {
     private lateinit var binding: DialogPickBinding
     private var photoFile: File? = null
@@ -108,7 +108,7 @@ class PickDialog : BottomSheetDialogFragment() {
     /**
      * Entry point once CAMERA is granted, both direct and after the permission prompt.
      */
-    @b_2(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     fun takePhoto() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val context = context ?: return

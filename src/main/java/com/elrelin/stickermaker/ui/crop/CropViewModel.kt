@@ -60,7 +60,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
             doBackground {
                 // The call blocks until Glide decodes the image, bounded by MAX_SIZE on each side,
                 // so it must stay on the IO dispatcher.
-                val bitmap = Glide.with(application).asBitmap().load(it).U1(MAX_SIZE, MAX_SIZE).get()
+                val bitmap = Glide.with(application).asBitmap().load(it).submit(MAX_SIZE, MAX_SIZE).get()
                 if (isCircle) {
                     // The square side is the longer edge, e.g. 800x600 gives a 800x800 canvas so
                     // the circle spans the full width.
@@ -113,7 +113,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
     fun loadBitmap(uri: Uri) {
         doBackground {
             Glide.with(application).asBitmap().load(uri)
-                .E1(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
                         resource: Bitmap?,
                         model: Any?,
@@ -141,7 +141,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                         return false
                     }
 
-                }).U1(1000, 1000).get()
+                }).submit(1000, 1000).get()
 
         }
     }

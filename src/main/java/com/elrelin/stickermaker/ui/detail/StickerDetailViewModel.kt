@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.elrelin.stickermaker.ui.store.StorePack
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
-import state.LoadState
+import com.elrelin.stickermaker.common.LoadState
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.min
@@ -21,21 +21,21 @@ class StickerDetailViewModel(private val application: Application, private val i
     private var packLiveData = MutableLiveData<StickerPack>()
 
     init {
-        stateLiveData.r(LoadState.NONE)
+        stateLiveData.setValue(LoadState.NONE)
         PackDownloadChecker.init(application.applicationContext)
         loadPack()
     }
 
     private fun loadPack() {
-        packLiveData.r(PackDownloadChecker.getStickerPack(id))
+        packLiveData.setValue(PackDownloadChecker.getStickerPack(id))
     }
 
     fun downloadPack(pack: StorePack?) {
         // Once a pack is loaded, later calls do nothing, so a repeated call never starts a second
         // download.
-        if (packLiveData.f() != null) return // pack already loaded
+        if (packLiveData.value != null) return // pack already loaded
         if (pack != null) {
-            stateLiveData.r(LoadState.LOADING)
+            stateLiveData.setValue(LoadState.LOADING)
             Thread {
                 val stickerPack = StickerPack(pack.identifier, pack.name, "Example Studio")
                 // A store pack with no list returns with the state left at LOADING, never FAIL or
@@ -44,11 +44,11 @@ class StickerDetailViewModel(private val application: Application, private val i
                 try {
                     // The tray image comes from the first list entry, scaled to 256 by 256, so an
                     // empty list throws here and sets FAIL.
-                    val trayImage = Glide.E(application.baseContext)
-                        .u()
+                    val trayImage = Glide.with(application.baseContext)
+                        .asBitmap()
                         .load(imageUriList[0] as String)
-                        .R0(true)
-                        .U1(256, 256)
+                        .skipMemoryCache(true)
+                        .submit(256, 256)
                         .get()
                     // The tray path is <filesDir>/<identifier>/<identifier>-trayImage.webp, inside
                     // the folder created below.
@@ -67,9 +67,9 @@ class StickerDetailViewModel(private val application: Application, private val i
                     PackDownloadChecker.saveStickerPack(stickerPack)
                     // Worker threads post the value instead of setting it, because only the main
                     // thread may set a LiveData value.
-                    packLiveData.o(stickerPack)
+                    packLiveData.postValue(stickerPack)
                 } catch (e: Exception) {
-                    stateLiveData.o(LoadState.FAIL)
+                    stateLiveData.postValue(LoadState.FAIL)
                     return@Thread
                 }
                 val totalSticker = imageUriList.size
@@ -80,11 +80,11 @@ class StickerDetailViewModel(private val application: Application, private val i
                 for (i in 0 until num) {
                     Thread {
                         try {
-                            val image = Glide.E(application.baseContext)
-                                .u()
+                            val image = Glide.with(application.baseContext)
+                                .asBitmap()
                                 .load(imageUriList[i] as String)
-                                .R0(true)
-                                .T1()
+                                .skipMemoryCache(true)
+                                .submit()
                                 .get()
                             // Sticker i is saved as <identifier>-<i>.webp, so sticker 3 of pack
                             // "p" becomes p/p-3.webp.
@@ -96,10 +96,10 @@ class StickerDetailViewModel(private val application: Application, private val i
                             image.recycle()
                             stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
                             PackDownloadChecker.saveStickerPack(stickerPack)
-                            packLiveData.o(stickerPack)
+                            packLiveData.postValue(stickerPack)
                             // COMPLETED is posted only by index 29, so a pack with fewer than 30
                             // stickers, or a failed sticker 29, never reaches COMPLETED.
-                            if (i == 29) stateLiveData.o(LoadState.COMPLETED)
+                            if (i == 29) stateLiveData.postValue(LoadState.COMPLETED)
                         } catch (e: Exception) {
                             // A failed sticker is only logged and skipped, and the other stickers
                             // carry on.
@@ -116,9 +116,9 @@ class StickerDetailViewModel(private val application: Application, private val i
     /**
      * Null until the stored pack for id loads or a download posts one.
      */
-    fun getCurrentPack(): StickerPack? = packLiveData.f()
+    fun getCurrentPack(): StickerPack? = packLiveData.value
 
     fun refreshPack() {
-        packLiveData.r(PackDownloadChecker.getStickerPack(id))
+        packLiveData.setValue(PackDownloadChecker.getStickerPack(id))
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.personal.sticker.maker.wastickerapps.R
-import state.LoadState
+import com.elrelin.stickermaker.common.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -114,7 +114,7 @@ class EditPackViewModel(private val application: Application) : ViewModel() {
                     for (uri in uris) {
                         pack.addSticker(uri, application.applicationContext)
                     }
-                    PackDownloadChecker.savePack(pack)
+                    PackDownloadChecker.saveStickerPack(pack)
                     stickerPack.postValue(pack)
                     loadState.postValue(LoadState.COMPLETED)
                 } else {
@@ -129,7 +129,7 @@ class EditPackViewModel(private val application: Application) : ViewModel() {
         if (identifier != null) {
             // A null identifier or an unknown pack leaves the current pack and sticker list as
             // they are.
-            val stickerPack = PackDownloadChecker.loadPack(identifier)
+            val stickerPack = PackDownloadChecker.getStickerPack(identifier)
             if (stickerPack != null) {
                 this.stickerPack.value = stickerPack
                 val uris = ArrayList<Uri>()

@@ -2,8 +2,8 @@ package com.elrelin.stickermaker.ui.main
 
 import android.net.Uri
 import androidx.core.app.ActivityCompat
-import w3.a_2
-import w3.g_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Request codes 0 to 4 must stay distinct, because handlePermissionResult dispatches on them
@@ -14,11 +14,11 @@ internal const val storageRequestCode = 0
  * Top-level, so one slot per code is shared by all MainActivity instances; a newer request
  * replaces an older one.
  */
-private var pendingStorageRequest: a_2? = null
+private var pendingStorageRequest: GrantableRequest? = null
 internal const val externalReadRequestCode = 1
-private var pendingReadStorageRequest: a_2? = null
+private var pendingReadStorageRequest: GrantableRequest? = null
 internal const val mediaRequestCode = 2
-private var pendingMediaRequest: a_2? = null
+private var pendingMediaRequest: GrantableRequest? = null
 /**
  * Codes 3 and 4 have no pending slot; their results call the no-argument callbacks instead.
  */
@@ -42,7 +42,7 @@ private val mediaImagesOnlyPermissions = arrayOf("android.permission.READ_MEDIA_
  * Request for storage permission (READ + WRITE storage).
  */
 fun MainActivity.withStorageAccess(uri: Uri) {
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *storagePermissions
         )
@@ -60,7 +60,7 @@ fun MainActivity.withStorageAccess(uri: Uri) {
  * Request for read-only storage permission.
  */
 fun MainActivity.withReadStorageAccess(uri: Uri) {
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *readStoragePermissions
         )
@@ -77,7 +77,7 @@ fun MainActivity.withReadStorageAccess(uri: Uri) {
  * Request for media images permission.
  */
 fun MainActivity.withMediaImagesAccess(uri: Uri) {
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *mediaImagesPermissions
         )
@@ -97,8 +97,8 @@ fun MainActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray
     // Unknown request codes fall through and are ignored.
     when (requestCode) {
         storageRequestCode -> {
-            if (g_2.f(*grantResults)) {
-                pendingStorageRequest?.a()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingStorageRequest?.grant()
             }
             // Cleared whatever the result, so a later result for this code cannot reuse an old
             // uri.
@@ -106,8 +106,8 @@ fun MainActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray
         }
 
         externalReadRequestCode -> {
-            if (g_2.f(*grantResults)) {
-                pendingReadStorageRequest?.a()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingReadStorageRequest?.grant()
             }
             // Cleared whatever the result, so a later result for this code cannot reuse an old
             // uri.
@@ -115,20 +115,20 @@ fun MainActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray
         }
 
         mediaRequestCode -> {
-            if (g_2.f(*grantResults)) {
-                pendingMediaRequest?.a()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingMediaRequest?.grant()
             }
             // Cleared whatever the result, so a later result for this code cannot reuse an old
             // uri.
             pendingMediaRequest = null
         }
         readStorageOnlyRequestCode -> {
-            if (g_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onReadStoragePermissionGranted()
             }
         }
         mediaImagesOnlyRequestCode -> {
-            if (g_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onMediaImagesPermissionGranted()
             }
         }
@@ -139,7 +139,7 @@ fun MainActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray
  * Requests read storage permission.
  */
 fun MainActivity.requestReadStoragePermission() {
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *readStorageOnlyPermissions
         )
@@ -154,7 +154,7 @@ fun MainActivity.requestReadStoragePermission() {
  * Requests media images permission.
  */
 fun MainActivity.requestMediaImagesPermission() {
-    if (g_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *mediaImagesOnlyPermissions
         )

@@ -3,7 +3,7 @@ package com.elrelin.stickermaker.ui.main
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.lanbenix.adsmodule.InterstitialAdManager
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
@@ -22,12 +22,12 @@ class MainViewModel(application: Application) : ViewModel() {
     /**
      * Starts with an empty list in init, so observers see no packs until reloadStickerPacks runs.
      */
-    private val stickerPacks = l0_2<List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>>()
+    private val stickerPacks = MutableLiveData<List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>>()
 
     init {
         // Runs before any reload, because reloadStickerPacks reads from PackDownloadChecker.
         PackDownloadChecker.init(application.applicationContext)
-        stickerPacks.r(ArrayList())
+        stickerPacks.setValue(ArrayList())
         loadRemoteConfig()
     }
 
@@ -74,7 +74,7 @@ class MainViewModel(application: Application) : ViewModel() {
         PackDownloadChecker.getAllStickerPacks().let {
             // toList posts a copy, so later changes to the source collection do not alter the
             // posted list.
-            stickerPacks.r(it.toList())
+            stickerPacks.setValue(it.toList())
         }
     }
 }

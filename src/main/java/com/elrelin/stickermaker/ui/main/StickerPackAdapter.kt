@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elrelin.stickermaker.utils.ImageLoader
 import com.personal.sticker.maker.wastickerapps.R
-import j1.b_2
+import com.elrelin.stickermaker.common.OnItemClickListener
 
 /**
  * Adapter for displaying sticker packs in a RecyclerView.
@@ -20,7 +20,7 @@ import j1.b_2
  * - Managing individual sticker image loading and margins
  * - Handling click events
  */
-class StickerPackAdapter(private var onItemClickListener: b_2<com.elrelin.stickermaker.whatsappbasecode.StickerPack>? = null) :
+class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>? = null) :
     RecyclerView.Adapter<StickerPackAdapter.StickerPackViewHolder>() {
 
     /**
@@ -37,11 +37,11 @@ class StickerPackAdapter(private var onItemClickListener: b_2<com.elrelin.sticke
 
     class StickerPackDiffCallback : DiffUtil.ItemCallback<com.elrelin.stickermaker.whatsappbasecode.StickerPack>() {
         // Rows count as the same pack when identifiers match.
-        override fun b(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areItemsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
             oldItem.identifier == newItem.identifier
 
         // Contents are unchanged only when the packs are equal as a whole.
-        override fun a(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areContentsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
             oldItem == newItem
     }
 
@@ -113,14 +113,14 @@ class StickerPackAdapter(private var onItemClickListener: b_2<com.elrelin.sticke
 
         // Set click listener
         holder.itemView.setOnClickListener { view ->
-            onItemClickListener?.n(view, position, stickerPack)
+            onItemClickListener?.onItemClick(view, position, stickerPack)
         }
 
     }
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    fun setOnItemClickListener(listener: b_2<com.elrelin.stickermaker.whatsappbasecode.StickerPack>?) {
+    fun setOnItemClickListener(listener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>?) {
         this.onItemClickListener = listener
     }
 

@@ -3,7 +3,7 @@ package com.elrelin.stickermaker.ui.main
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import w3.a_2
+import permissions.dispatcher.GrantableRequest
 
 /**
  * Pending request for the read and write storage permissions.
@@ -11,14 +11,14 @@ import w3.a_2
 internal class StoragePermissionRequest(
     activity: MainActivity,
     private val uri: Uri
-) : a_2 {
+) : GrantableRequest {
     /**
      * Held weakly so a pending request does not keep the activity alive; once it is gone, a and b
      * do nothing.
      */
     private val activityRef = WeakReference(activity)
 
-    override fun a() {
+    override fun grant() {
         activityRef.get()?.onStorageAccessGranted(uri)
     }
 
@@ -26,7 +26,7 @@ internal class StoragePermissionRequest(
      * Re-issues the request with storageRequestCode, so the result reaches that branch of
      * handlePermissionResult.
      */
-    override fun b() {
+    override fun proceed() {
         activityRef.get()?.let {
             ActivityCompat.requestPermissions(
                 it,

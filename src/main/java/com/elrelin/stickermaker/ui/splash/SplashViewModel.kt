@@ -50,10 +50,10 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
     private suspend fun addAssetPacks() {
         // Asset packs are imported once per install; the flag is set only after every directory
         // has been processed.
-        if (SharePreferenceUtil.addedAssetPacks) return
+        if (SharePreferenceUtil.getAddedAssetPacks()) return
 
         withContext(Dispatchers.IO) {
-            PackDownloadChecker.initialize(application)
+            PackDownloadChecker.init(application)
             application.assets.list("packs")?.forEach { directoryName ->
                 application.assets.list("packs/$directoryName")?.let { files ->
                     val pack = StickerPack(
@@ -90,7 +90,7 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
                         }
                         temp.close()
                     }
-                    PackDownloadChecker.add(pack)
+                    PackDownloadChecker.saveStickerPack(pack)
                     // The per-pack copies under filesDir are removed after the pack is added, so
                     // the pack must not rely on these files afterwards.
                     File(application.filesDir, directoryName).apply {
@@ -101,7 +101,7 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
                     }
                 }
             }
-            SharePreferenceUtil.addedAssetPacks = true
+            SharePreferenceUtil.setAddedAssetPacks(true)
         }
     }
 

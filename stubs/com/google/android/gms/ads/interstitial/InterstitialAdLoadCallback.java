@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here): the result of InterstitialAd.load. Only
+ * onAdFailedToLoad is ever called, since no ad ever fills.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
