@@ -7,4 +7,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 90;
   public static final String VERSION_NAME = "8.1.0";
   public static final String CONTENT_PROVIDER_CLASS = "com.personal.sticker.maker.wastickerapps.WhatsAppLicensedCode.StickerContentProvider";
+  public static final String CONTENT_PROVIDER_AUTHORITY = APPLICATION_ID + ".stickercontentprovider";
 }

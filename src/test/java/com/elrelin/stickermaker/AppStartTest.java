@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrelin.stickermaker.ui.detail.StickerDetailActivity;
 import com.elrelin.stickermaker.ui.main.MainActivity;
 import com.elrelin.stickermaker.ui.splash.SplashActivity;
 import com.elrelin.stickermaker.utils.PackDownloadChecker;
@@ -54,5 +55,11 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(StickerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(PackDownloadChecker.getAllStickerPacks().iterator().next().getIdentifier(),
+                detail.getStringExtra("pack_id_key"));
     }
 }

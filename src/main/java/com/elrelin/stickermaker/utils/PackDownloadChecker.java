@@ -52,6 +52,17 @@ public final class PackDownloadChecker {
     /** Adds the pack, or replaces the saved one with the same identifier, and writes the store. */
     public static synchronized void saveStickerPack(StickerPack pack) {
         packs.put(pack.getIdentifier(), pack);
+        write();
+    }
+
+    /** Removes the pack from the store, and its folder of images. */
+    public static synchronized void deleteStickerPack(Context context, StickerPack pack) {
+        packs.remove(pack.getIdentifier());
+        write();
+        FileUtils.delete(pack.packFolder(context));
+    }
+
+    private static void write() {
         SharePreferenceUtil.INSTANCE.setStickerbook(gson.toJson(new ArrayList<>(packs.values())));
     }
 

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A sticker pack as WhatsApp takes it. Its tray and stickers are copied into the pack's own
@@ -60,7 +61,8 @@ public class StickerPack {
         this.privacyPolicyWebsite = privacyPolicyWebsite;
         this.licenseAgreementWebsite = licenseAgreementWebsite;
         this.imageDataVersion = imageDataVersion;
-        this.stickers = new ArrayList<>(stickers);
+        // download threads add stickers while the store writes the pack out
+        this.stickers = new CopyOnWriteArrayList<>(stickers);
     }
 
     public String getIdentifier() {
@@ -91,7 +93,7 @@ public class StickerPack {
         return imageDataVersion;
     }
 
-    public synchronized List<Sticker> getStickers() {
+    public List<Sticker> getStickers() {
         return new ArrayList<>(stickers);
     }
 
@@ -126,11 +128,11 @@ public class StickerPack {
     }
 
     /** The sticker was already written into the pack's folder. */
-    public synchronized void addStickerFromStore(String name, Uri uri, Context context) {
+    public void addStickerFromStore(String name, Uri uri, Context context) {
         stickers.add(new Sticker(name, uri, new ArrayList<>()));
     }
 
-    public synchronized void removeAllStickers() {
+    public void removeAllStickers() {
         stickers.clear();
     }
 
@@ -160,7 +162,7 @@ public class StickerPack {
     }
 
     @Override
-    public synchronized boolean equals(Object o) {
+    public boolean equals(Object o) {
         if (!(o instanceof StickerPack)) return false;
         StickerPack other = (StickerPack) o;
         return Objects.equals(identifier, other.identifier) && Objects.equals(name, other.name)

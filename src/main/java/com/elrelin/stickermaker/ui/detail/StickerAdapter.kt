@@ -32,7 +32,7 @@ class StickerAdapter : RecyclerView.Adapter<StickerAdapter.ViewHolder>() {
         // Binds only when the position is within the current list, so an out-of-range or null
         // entry leaves the view unloaded.
         if (!stickers.isNullOrEmpty() && position < stickers.size && stickers[position] != null) {
-            ImageLoader.loadUri(holder.binding.root.context, stickers[position].uri, holder.binding.img)
+            ImageLoader.loadUri(holder.binding.root.context, stickers[position].uri, holder.binding.image)
         }
     }
 
@@ -50,10 +50,10 @@ class StickerAdapter : RecyclerView.Adapter<StickerAdapter.ViewHolder>() {
     }
 
     private class DiffCallback : DiffUtil.ItemCallback<Sticker>() {
-        override fun a(oldItem: Sticker, newItem: Sticker): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Sticker, newItem: Sticker): Boolean = oldItem == newItem
         /**
          * Two stickers with the same uri count as the same item.
          */
-        override fun b(oldItem: Sticker, newItem: Sticker): Boolean = oldItem.uri == newItem.uri
+        override fun areItemsTheSame(oldItem: Sticker, newItem: Sticker): Boolean = oldItem.uri == newItem.uri
     }
 }

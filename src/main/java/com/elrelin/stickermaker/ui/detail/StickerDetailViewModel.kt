@@ -13,6 +13,7 @@ import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.elrelin.stickermaker.common.LoadState
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.min
 
 class StickerDetailViewModel(private val application: Application, private val id: String) : ViewModel() {
@@ -77,6 +78,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                 val num = min(totalSticker, 30)
                 // Each sticker runs on its own thread, so stickers can finish in any order and
                 // several threads change and save the same pack at once.
+                val finished = AtomicInteger()
                 for (i in 0 until num) {
                     Thread {
                         try {
@@ -97,13 +99,13 @@ class StickerDetailViewModel(private val application: Application, private val i
                             stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
                             PackDownloadChecker.saveStickerPack(stickerPack)
                             packLiveData.postValue(stickerPack)
-                            // COMPLETED is posted only by index 29, so a pack with fewer than 30
-                            // stickers, or a failed sticker 29, never reaches COMPLETED.
-                            if (i == 29) stateLiveData.postValue(LoadState.COMPLETED)
                         } catch (e: Exception) {
                             // A failed sticker is only logged and skipped, and the other stickers
                             // carry on.
                             e.printStackTrace()
+                        } finally {
+                            // COMPLETED once every sticker thread has finished, whatever the count.
+                            if (finished.incrementAndGet() == num) stateLiveData.postValue(LoadState.COMPLETED)
                         }
                     }.start()
                 }

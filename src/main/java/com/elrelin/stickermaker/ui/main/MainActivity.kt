@@ -1,12 +1,21 @@
 package com.elrelin.stickermaker.ui.main
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrelin.stickermaker.common.OnItemClickListener
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
+import com.elrelin.stickermaker.ui.detail.StickerDetailActivity
+import com.elrelin.stickermaker.ui.detail.packIdKey
+import com.elrelin.stickermaker.ui.store.StoreActivity
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.personal.sticker.maker.wastickerapps.R
 
 /**
@@ -26,6 +35,24 @@ class MainActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         viewModel.getStickerPacks().observe(this) { adapter.submitList(it) }
+        adapter.setOnItemClickListener(object : OnItemClickListener<StickerPack> {
+            override fun onItemClick(view: View, position: Int, item: StickerPack) {
+                startActivity(Intent(this@MainActivity, StickerDetailActivity::class.java).putExtra(packIdKey, item.identifier))
+            }
+        })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menuStore -> startActivity(Intent(this, StoreActivity::class.java))
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import com.elrelin.stickermaker.utils.ImageLoader
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.personal.sticker.maker.wastickerapps.R
 
-import common.OnItemClickListener
+import com.elrelin.stickermaker.common.OnItemClickListener
 
 /**
  * Binds store packs to rows; each row needs at least four preview URLs in its list, since the

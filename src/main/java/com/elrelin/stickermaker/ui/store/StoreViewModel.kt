@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.elrelin.stickermaker.base.BaseViewModel
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.common.LoadState
+import com.elrelin.stickermaker.uploaderrorjson.reportJsonError
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-
-import common.LoadState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +47,14 @@ class StoreViewModel : BaseViewModel() {
                 // COMPLETED.
                 if (packJson.isNotEmpty()) {
                     val token = object : TypeToken<ArrayList<StorePack>>() {}.type
-                    val list = Gson().fromJson<ArrayList<StorePack>>(packJson, token)
+                    val list = try {
+                        Gson().fromJson<ArrayList<StorePack>>(packJson, token)
+                    } catch (e: JsonParseException) {
+                        // A catalogue that cannot be read is reported, and the store shows FAIL.
+                        reportJsonError(e.message.orEmpty(), packJson)
+                        stateLiveData.postValue(LoadState.FAIL)
+                        return@withContext
+                    }
                     // postValue is needed because this runs on the IO dispatcher, off the main
                     // thread.
                     packsLiveData.postValue(list)
