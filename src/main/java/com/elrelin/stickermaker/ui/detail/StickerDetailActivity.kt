@@ -16,6 +16,7 @@ import com.elrelin.stickermaker.BuildConfig
 import com.elrelin.stickermaker.common.LoadState
 import com.elrelin.stickermaker.databinding.ActivityStickerDetailBinding
 import com.elrelin.stickermaker.databinding.DialogDeletePackBinding
+import com.elrelin.stickermaker.ui.editpack.EditPackActivity
 import com.elrelin.stickermaker.ui.store.StorePack
 import com.elrelin.stickermaker.utils.ImageLoader
 import com.elrelin.stickermaker.utils.PackDownloadChecker
@@ -83,6 +84,7 @@ class StickerDetailActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val pack = viewModel.getCurrentPack() ?: return super.onOptionsItemSelected(item)
         when (item.itemId) {
+            R.id.menuEdit -> startActivity(Intent(this, EditPackActivity::class.java).putExtra(packIdKey, pack.identifier))
             R.id.menuDelete -> confirmDelete(pack)
             else -> return super.onOptionsItemSelected(item)
         }

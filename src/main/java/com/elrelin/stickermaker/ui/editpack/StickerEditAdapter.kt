@@ -45,7 +45,7 @@ class StickerEditAdapter(private val listener: EditListener) : RecyclerView.Adap
         if (holder is ImageViewHolder) {
             val binding = holder.binding
             val context = binding.root.context
-            ImageLoader.loadUri(context, differ.currentList[position], binding.img)
+            ImageLoader.loadUri(context, differ.currentList[position], binding.image)
             // The bound position is captured at bind time; it only stays valid because submitList
             // rebinds every row.
             binding.root.setOnClickListener { v -> handleItemClick(position, v) }
