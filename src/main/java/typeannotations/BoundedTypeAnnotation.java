@@ -5,17 +5,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import u3.BoundKind;
-import u3.Container;
-import u3.TypeBounds;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
- * Runtime-retained type-use annotation. TypeTags is named as its container, and both lower and
- * upper bound kinds are listed in TypeBounds.
+ * Runtime-retained type-use qualifier, a subtype of TypeTags, written only on explicit lower and
+ * upper bounds.
  */
 @Retention(value = RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@Container(value = TypeTags.class)
-@TypeBounds(value = {BoundKind.EXPLICIT_LOWER_BOUND, BoundKind.EXPLICIT_UPPER_BOUND})
+@SubtypeOf(value = TypeTags.class)
+@TargetLocations(value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface BoundedTypeAnnotation {
 }

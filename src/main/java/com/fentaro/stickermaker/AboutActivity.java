@@ -7,8 +7,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fentaro.stickermaker.WhatsAppBasedCode.BaseActivity;
-import com.fentaro.stickermaker.ads.AdManager;
+import com.elrelin.stickermaker.base.BaseActivity;
+import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance().showAd(new AdManager.AdListener() {
+        InterstitialAdManager.getInstance().showInterstitialAd(this, new InterstitialAdManager.AdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();

@@ -3,12 +3,14 @@ package com.fentaro.stickermaker;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.TextInputEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Window;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,8 +114,12 @@ public class CreatePackDialog extends Dialog {
 
     @OnClick(R.id.tvCreate) 
     void onCreate() {
-        // The text is read before clearing, otherwise the listener would get empty strings. Empty
-        // names reach the listener unchecked.
+        // An empty name is refused: the dialog stays open with the field marked.
+        if (mEdtName.getText().toString().isEmpty()) {
+            mEdtName.setError(getContext().getString(R.string.pack_name_required));
+            return;
+        }
+        // The text is read before clearing, otherwise the listener would get empty strings.
         if (listener != null) listener.onCreate(mEdtName.getText().toString(), mEdtAuthor.getText().toString());
         mEdtName.setText("");
         mEdtAuthor.setText("");

@@ -1,8 +1,8 @@
 package com.fentaro.stickermaker;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TextInputEditText;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,11 +1,12 @@
 package com.fentaro.stickermaker;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Dependency mappers are consulted for layouts this one does not know.
-    result.add(new  com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new  androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -10,13 +10,16 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
+
 import com.heinrichreimersoftware.materialintro.app.IntroActivity;
+import com.heinrichreimersoftware.materialintro.app.NavigationPolicy;
+import com.heinrichreimersoftware.materialintro.slide.SimpleSlide;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -37,35 +40,35 @@ public class NewUserIntroActivity extends IntroActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(false);
+        setButtonBackVisible(false);
 
-        a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
-                .c(R.string.intro_welcome)
-                .d(R.string.intro_welcome_description)
-                .e(R.mipmap.ic_launcher)
-                .a(R.color.colorAccent)
-                .a(false)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.intro_welcome)
+                .description(R.string.intro_welcome_description)
+                .image(R.mipmap.ic_launcher)
+                .background(R.color.colorAccent)
+                .scrollable(false)
+                .build());
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
-                    .c(R.string.intro_permission)
-                    .d(R.string.intro_permission_description)
-                    .a(R.color.colorAccent)
-                    .a(false)
-                    .h(R.string.grant_permission)
-                    .a(view -> onGrantPermissionClick(view))
-                    .a());
+            addSlide(new SimpleSlide.Builder()
+                    .title(R.string.intro_permission)
+                    .description(R.string.intro_permission_description)
+                    .background(R.color.colorAccent)
+                    .scrollable(false)
+                    .buttonCtaLabel(R.string.grant_permission)
+                    .buttonCtaClickListener(view -> onGrantPermissionClick(view))
+                    .build());
         }
 
-        a(new com.heinrichreimersoftware.materialintro.a.d.a_2()
-                .c(R.string.intro_finish)
-                .d(R.string.intro_finish_description)
-                .a(R.color.colorAccent)
-                .a(false)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.intro_finish)
+                .description(R.string.intro_finish_description)
+                .background(R.color.colorAccent)
+                .scrollable(false)
+                .build());
 
-        b(new ViewPager.OnPageChangeListener() {
+        addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -73,10 +76,10 @@ public class NewUserIntroActivity extends IntroActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // At position 0 and at index w().size() - 1, only forward is allowed. Elsewhere
-                // forward is blocked, so a middle step holds the user until a grant handler sets
-                // forward again.
-                if (position == 0 || position == w().size() - 1) {
+                // At position 0 and at index getSlides().size() - 1, only forward is allowed.
+                // Elsewhere forward is blocked, so a middle step holds the user until a grant
+                // handler sets forward again.
+                if (position == 0 || position == getSlides().size() - 1) {
                     setNavigationPolicy(true, false);
                 } else {
                     setNavigationPolicy(false, true);
@@ -102,7 +105,7 @@ public class NewUserIntroActivity extends IntroActivity {
         if (requestCode == 4113) {
             if (isBatteryUnrestricted()) {
                 setNavigationPolicy(true, false);
-                a();
+                nextSlide();
             }
         }
     }
@@ -122,18 +125,18 @@ public class NewUserIntroActivity extends IntroActivity {
     }
 
     /**
-     * The policy gives the same answer for every position: a returns canForward and b returns
-     * canBackward.
+     * The policy gives the same answer for every position: canGoForward returns canForward and
+     * canGoBackward returns canBackward.
      */
     private void setNavigationPolicy(boolean canForward, boolean canBackward) {
-        a(new com.heinrichreimersoftware.materialintro.app.b_2() {
+        setNavigationPolicy(new NavigationPolicy() {
             @Override
-            public boolean a(int position) {
+            public boolean canGoForward(int position) {
                 return canForward;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean canGoBackward(int position) {
                 return canBackward;
             }
         });
@@ -155,7 +158,7 @@ public class NewUserIntroActivity extends IntroActivity {
                 dialog.show();
             } else {
                 setNavigationPolicy(true, false);
-                a();
+                nextSlide();
             }
         }
     }

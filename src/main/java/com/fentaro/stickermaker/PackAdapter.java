@@ -1,19 +1,22 @@
 package com.fentaro.stickermaker;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.fentaro.stickermaker.WhatsAppBasedCode.StickerPack;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack;
 import com.personal.sticker.maker.wastickerapps.R;
 
 import java.util.ArrayList;
@@ -118,15 +121,15 @@ public class PackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
             }
             mTvName.setText(pack.getName());
-            mTvAuthor.setText(pack.author);
+            mTvAuthor.setText(pack.getPublisher());
 
             // Each branch sets the icon, so a recycled holder never keeps another pack's image.
-            if (pack.getTrayImage() != null) {
-                d_2.c(context).b(pack.getTrayImage())
-                        .a(new com.bumptech.glide.g.g()
-                                .b(com.bumptech.glide.load.engine.i.b)
-                                .e(true)
-                        ).a(mImgTrayIcon);
+            if (pack.getTrayImageUri() != null) {
+                Glide.with(context).load(pack.getTrayImageUri())
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                        ).into(mImgTrayIcon);
             } else {
                 mImgTrayIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_insert_photo_black_32dp));
             }

@@ -1,9 +1,10 @@
 package com.fentaro.stickermaker;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
 
-import com.fentaro.stickermaker.stickermaker.StickerMakerActivity;
+import androidx.annotation.Nullable;
+
+import com.elrelin.stickermaker.ui.freehand.FreehandActivity;
 import com.thmobile.pastephoto.PastePhotoActivity;
 import com.thmobile.pastephoto.tools.CollageTool;
 
@@ -15,7 +16,7 @@ public class PasteActivity extends PastePhotoActivity implements CollageTool.Sti
 
     @Override
     public void onOpenStickerMaker() {
-        Intent intent = new Intent(this, StickerMakerActivity.class);
+        Intent intent = new Intent(this, FreehandActivity.class);
         startActivityForResult(intent, REQUEST_STICKER_MAKER);
     }
 

@@ -1,15 +1,16 @@
 package com.fentaro.stickermaker;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fentaro.stickermaker.WhatsAppBasedCode.BaseActivity;
-import com.fentaro.stickermaker.utils.AdManager;
+import com.elrelin.stickermaker.base.BaseActivity;
+import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -39,7 +40,7 @@ public class PrivacyActivity extends BaseActivity {
    */
   @Override
   public void onBackPressed() {
-    AdManager.getInstance().show(new AdManager.AdListener() {
+    InterstitialAdManager.getInstance().showInterstitialAd(this, new InterstitialAdManager.AdClosedListener() {
       @Override
       public void onAdClosed() {
         finish();

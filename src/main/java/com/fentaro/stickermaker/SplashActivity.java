@@ -9,18 +9,15 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.crashlytics.android.Crashlytics;
-import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
-import com.facebook.ads.R;
+import com.elrelin.stickermaker.base.BaseActivity;
+import com.elrelin.stickermaker.ui.main.MainActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.fentaro.stickermaker.WhatsAppBasedCode.StickerPackListActivity;
-import com.fentaro.stickermaker.utils.AdManager;
-
-import io.fabric.sdk.android.Fabric;
+import com.lanbenix.adsmodule.InterstitialAdManager;
+import com.personal.sticker.maker.wastickerapps.R;
 
 /**
- * Initialises ads and crash reporting and fills a progress bar over about seven seconds. It then
- * shows an ad and opens the pack list.
+ * Initialises ads and fills a progress bar over about seven seconds. It then
+ * shows an ad and opens the main screen.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -40,17 +37,7 @@ public class SplashActivity extends BaseActivity {
     // Created on the main thread, so posted updates run on the UI thread, where the progress bar
     // may be touched.
     progressHandler = new Handler();
-    AdManager.getInstance().init(this,
-        "FB_PLACEMENT_ID_1",
-        "FB_PLACEMENT_ID_2",
-        "FB_PLACEMENT_ID_3",
-        "ADMOB_AD_UNIT_ID",
-        "FB_PLACEMENT_ID_3");
-
-    Fabric.with(new Fabric.Builder(this)
-    .kits(new Crashlytics())
-    .debuggable(true)
-    .build());
+    InterstitialAdManager.getInstance().initialize(this);
 
     mProgressBar.getProgressDrawable()
         .setColorFilter(getResources().getColor(com.personal.sticker.maker.wastickerapps.R.color.colorAccent),
@@ -75,10 +62,10 @@ public class SplashActivity extends BaseActivity {
     mProgressBar.setProgress(progress);
     // Navigation starts only once the bar reaches 100, and only after the ad is closed.
     if (progress == 100) {
-      AdManager.getInstance().show(new AdManager.AdListener() {
+      InterstitialAdManager.getInstance().showInterstitialAd(this, new InterstitialAdManager.AdClosedListener() {
         @Override
         public void onAdClosed() {
-          Intent intent = new Intent(SplashActivity.this, StickerPackListActivity.class);
+          Intent intent = new Intent(SplashActivity.this, MainActivity.class);
           // Together with finish(), these flags keep the splash out of the back stack.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
           startActivity(intent);

@@ -1,14 +1,14 @@
 package com.fentaro.stickermaker;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.ads.R;
+import com.personal.sticker.maker.wastickerapps.R;
 
 /**
  * Binds only the progress bar. There are no click listeners to detach.

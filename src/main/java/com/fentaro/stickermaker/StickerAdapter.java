@@ -2,19 +2,22 @@ package com.fentaro.stickermaker;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.fentaro.stickermaker.WhatsAppBasedCode.Sticker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.elrelin.stickermaker.whatsappbasecode.Sticker;
 import com.personal.sticker.maker.wastickerapps.R;
 
 import java.util.ArrayList;
@@ -174,10 +177,10 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The number shown is the 1-based position, so it changes whenever an earlier sticker is
         // removed.
         mTvNum.setText(String.valueOf(getAdapterPosition() + 1));
-        d_2.c(context)
-            .b(sticker.getUri())
-            .a(new com.bumptech.glide.g.g().e(true).b(com.bumptech.glide.load.engine.i.b))
-            .a(mImgEmoji);
+        Glide.with(context)
+            .load(sticker.getUri())
+            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+            .into(mImgEmoji);
       }
     }
   }

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.elrelin.stickermaker.base.BaseActivity;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -29,12 +29,12 @@ public class TutorialActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_turotial);
     ButterKnife.bind(this);
-    d_2.a(this)
-        .b(Integer.valueOf(R.drawable.img_tutorial1))
-        .a(mIngTutorial1);
-    d_2.a(this)
-        .b(Integer.valueOf(R.drawable.img_tutorial2))
-        .a(mIngTutorial2);
+    Glide.with(this)
+        .load(Integer.valueOf(R.drawable.img_tutorial1))
+        .into(mIngTutorial1);
+    Glide.with(this)
+        .load(Integer.valueOf(R.drawable.img_tutorial2))
+        .into(mIngTutorial2);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.fentaro.stickermaker.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +23,8 @@ public class FontSelectorDialogBuilder$FontViewHolder_ViewBinding implements Unb
       FontSelectorDialogBuilder.FontViewHolder target, View source) {
     this.target = target;
 
-    target.tvText = Utils.b(source, R.id.tvText, "field 'tvText'", TextView.class);
-    target.imgTick = Utils.b(source, R.id.imgTick, "field 'imgTick'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.imgTick = Utils.findRequiredViewAsType(source, R.id.imgTick, "field 'imgTick'", ImageView.class);
   }
 
   @Override

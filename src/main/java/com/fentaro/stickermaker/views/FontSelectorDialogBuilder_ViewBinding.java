@@ -1,8 +1,8 @@
 package com.fentaro.stickermaker.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class FontSelectorDialogBuilder_ViewBinding implements Unbinder {
   public FontSelectorDialogBuilder_ViewBinding(FontSelectorDialogBuilder target, View source) {
     this.target = target;
 
-    target.rvFonts = Utils.b(source, R.id.rvFonts, "field 'rvFonts'", RecyclerView.class);
+    target.rvFonts = Utils.findRequiredViewAsType(source, R.id.rvFonts, "field 'rvFonts'", RecyclerView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.fentaro.stickermaker.views;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
     // Both the view and the click method are required, so a layout without this id fails at
     // binding time with this message.
     view = Utils.findRequiredView(source, R.id.btnFreehand, "field 'mBtnFreehand' and method 'onFreehandClick'");
-    target.mBtnFreehand = Utils.c(view, R.id.btnFreehand, "field 'mBtnFreehand'", ConstraintLayout.class);
+    target.mBtnFreehand = Utils.castView(view, R.id.btnFreehand, "field 'mBtnFreehand'", ConstraintLayout.class);
     freehandButton = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so quick taps do not fire a handler twice.
@@ -62,10 +62,10 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
         target.onFreehandClick();
       }
     });
-    target.mImgFreehand = Utils.b(source, R.id.imgFreehand, "field 'mImgFreehand'", ImageView.class);
-    target.mTvFreeHand = Utils.b(source, R.id.tvFreehand, "field 'mTvFreeHand'", TextView.class);
+    target.mImgFreehand = Utils.findRequiredViewAsType(source, R.id.imgFreehand, "field 'mImgFreehand'", ImageView.class);
+    target.mTvFreeHand = Utils.findRequiredViewAsType(source, R.id.tvFreehand, "field 'mTvFreeHand'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCutSquare, "field 'mBtnCutSquare' and method 'onCutSquareClick'");
-    target.mBtnCutSquare = Utils.c(view, R.id.btnCutSquare, "field 'mBtnCutSquare'", ConstraintLayout.class);
+    target.mBtnCutSquare = Utils.castView(view, R.id.btnCutSquare, "field 'mBtnCutSquare'", ConstraintLayout.class);
     cutSquareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
         target.onCutSquareClick();
       }
     });
-    target.mImgCutSquare = Utils.b(source, R.id.imgCutSquare, "field 'mImgCutSquare'", ImageView.class);
-    target.mTvCutSquare = Utils.b(source, R.id.tvCutSquare, "field 'mTvCutSquare'", TextView.class);
+    target.mImgCutSquare = Utils.findRequiredViewAsType(source, R.id.imgCutSquare, "field 'mImgCutSquare'", ImageView.class);
+    target.mTvCutSquare = Utils.findRequiredViewAsType(source, R.id.tvCutSquare, "field 'mTvCutSquare'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCutCircle, "field 'mBtnCutCircle' and method 'onCutCircleClick'");
-    target.mBtnCutCircle = Utils.c(view, R.id.btnCutCircle, "field 'mBtnCutCircle'", ConstraintLayout.class);
+    target.mBtnCutCircle = Utils.castView(view, R.id.btnCutCircle, "field 'mBtnCutCircle'", ConstraintLayout.class);
     cutCircleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
         target.onCutCircleClick();
       }
     });
-    target.mImgCutCircle = Utils.b(source, R.id.imgCutCircle, "field 'mImgCutCircle'", ImageView.class);
-    target.mTvCutCircle = Utils.b(source, R.id.tvCutCircle, "field 'mTvCutCircle'", TextView.class);
+    target.mImgCutCircle = Utils.findRequiredViewAsType(source, R.id.imgCutCircle, "field 'mImgCutCircle'", ImageView.class);
+    target.mTvCutCircle = Utils.findRequiredViewAsType(source, R.id.tvCutCircle, "field 'mTvCutCircle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSelectAll, "field 'mBtnSelectAll' and method 'onSelectAllClick'");
-    target.mBtnSelectAll = Utils.c(view, R.id.btnSelectAll, "field 'mBtnSelectAll'", ConstraintLayout.class);
+    target.mBtnSelectAll = Utils.castView(view, R.id.btnSelectAll, "field 'mBtnSelectAll'", ConstraintLayout.class);
     selectAllButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSelectFace, "field 'mBtnSelectFace' and method 'onSelectFaceClick'");
-    target.mBtnSelectFace = Utils.c(view, R.id.btnSelectFace, "field 'mBtnSelectFace'", ConstraintLayout.class);
+    target.mBtnSelectFace = Utils.castView(view, R.id.btnSelectFace, "field 'mBtnSelectFace'", ConstraintLayout.class);
     selectFaceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SelectTickerAreaToolView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnErase, "field 'mBtnErase' and method 'onEraseClick'");
-    target.mBtnErase = Utils.c(view, R.id.btnErase, "field 'mBtnErase'", ConstraintLayout.class);
+    target.mBtnErase = Utils.castView(view, R.id.btnErase, "field 'mBtnErase'", ConstraintLayout.class);
     eraseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
