@@ -5,7 +5,8 @@ import android.content.Context;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
- * The interstitial ad units of the module, one per slot, and the switch that turns ads off.
+ * The ad units of the module (one per interstitial slot, then the collapsible banner's three) and
+ * the switch that turns ads off.
  */
 public final class AdConfig {
     public static boolean adsDisabled = false;
@@ -14,11 +15,12 @@ public final class AdConfig {
     }
 
     public enum AdUnit {
-        FULL_ADMOB_1, FULL_ADMOB_2, FULL_ADMOB_3, FULL_ADMOB_4, FULL_ADMOB_5
+        FULL_ADMOB_1, FULL_ADMOB_2, FULL_ADMOB_3, FULL_ADMOB_4, FULL_ADMOB_5,
+        COLLAPSIBLE_BANNER_ADMOB, COLLAPSIBLE_BANNER_ADMOB_1, COLLAPSIBLE_BANNER_ADMOB_2
     }
 
-    /** The unit id of a slot from the ad_unit_full array; an empty id skips the slot. */
+    /** The unit id from the ad_units array, in enum order; an empty id skips the slot. */
     public static String getAdUnitId(Context context, AdUnit unit) {
-        return context.getResources().getStringArray(R.array.ad_unit_full)[unit.ordinal()];
+        return context.getResources().getStringArray(R.array.ad_units)[unit.ordinal()];
     }
 }

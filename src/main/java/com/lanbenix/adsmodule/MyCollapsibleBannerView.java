@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.personal.sticker.maker.wastickerapps.R;
 
 /**
  * Hosts a collapsible AdMob banner backed by three ad units, showing whichever one loads and
@@ -50,7 +51,7 @@ public class MyCollapsibleBannerView extends FrameLayout {
     private void init(AttributeSet attrs) {
         // When ads are disabled the view is hidden and nothing is inflated, so adContainer and all
         // three AdViews stay null and the load methods must not run.
-        if (!AdsManager.instance.isAdsEnabled(getContext())) {
+        if (AdConfig.adsDisabled) {
             setVisibility(View.GONE);
             return;
         }
@@ -76,13 +77,13 @@ public class MyCollapsibleBannerView extends FrameLayout {
         adContainer = findViewById(R.id.adContainer);
         primaryAdView = new AdView(getContext());
         primaryAdView.setAdSize(getAdSize());
-        primaryAdView.setAdUnitId(AdUnitProvider.getAdUnitId(getContext(), AdUnitProvider.AdType.COLLAPSIBLE_BANNER_ADMOB));
+        primaryAdView.setAdUnitId(AdConfig.getAdUnitId(getContext(), AdConfig.AdUnit.COLLAPSIBLE_BANNER_ADMOB));
         secondaryAdView = new AdView(getContext());
         secondaryAdView.setAdSize(getAdSize());
-        secondaryAdView.setAdUnitId(AdUnitProvider.getAdUnitId(getContext(), AdUnitProvider.AdType.COLLAPSIBLE_BANNER_ADMOB_1));
+        secondaryAdView.setAdUnitId(AdConfig.getAdUnitId(getContext(), AdConfig.AdUnit.COLLAPSIBLE_BANNER_ADMOB_1));
         tertiaryAdView = new AdView(getContext());
         tertiaryAdView.setAdSize(getAdSize());
-        tertiaryAdView.setAdUnitId(AdUnitProvider.getAdUnitId(getContext(), AdUnitProvider.AdType.COLLAPSIBLE_BANNER_ADMOB_2));
+        tertiaryAdView.setAdUnitId(AdConfig.getAdUnitId(getContext(), AdConfig.AdUnit.COLLAPSIBLE_BANNER_ADMOB_2));
         // A failed primary load hides the view. It does not fall through to the other two units.
         primaryAdView.setAdListener(new AdListener() {
             @Override

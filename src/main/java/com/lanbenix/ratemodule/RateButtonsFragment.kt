@@ -7,6 +7,7 @@ import android.view.View.OnClickListener
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import com.personal.sticker.maker.wastickerapps.R
 
 /**
  * Forwards the three button clicks to the parent fragment; it never acts on a click itself.

@@ -10,7 +10,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.TextViewCompat
-import databinding.RateDialogBinding
+import com.elrelin.stickermaker.databinding.RateDialogBinding
+import com.personal.sticker.maker.wastickerapps.R
 
 /**
  * Two-page rating dialog: the first page offers three options, and the second page shows the

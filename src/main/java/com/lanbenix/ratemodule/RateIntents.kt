@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import com.personal.sticker.maker.wastickerapps.R
 
 /**
  * Builds and launches the feedback-email and store-page intents; holds no state, so every call

@@ -1,12 +1,19 @@
 package com.elrelin.stickermaker.ui.main
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
+import com.elrelin.stickermaker.ui.guide.GuideActivity
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.lanbenix.adsmodule.InterstitialAdManager
+import com.lanbenix.ratemodule.RateDialogBuilder
 import com.personal.sticker.maker.wastickerapps.R
 
 /**
@@ -26,6 +33,9 @@ class MainActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         viewModel.getStickerPacks().observe(this) { adapter.submitList(it) }
+        // Until the app is rated the screen asks for it; completing the dialog records the rating.
+        if (!SharePreferenceUtil.getRated())
+            RateDialogBuilder.create(this, packageName) { SharePreferenceUtil.setRated(true) }.show()
     }
 
     override fun onResume() {
@@ -51,5 +61,30 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun onMediaImagesPermissionGranted() {
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menuGuide -> startActivity(Intent(this, GuideActivity::class.java))
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    /**
+     * Leaving the main screen goes through the interstitial when Remote Config asks for it; the
+     * screen closes once the ad is closed (at once when none is ready).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (SharePreferenceUtil.getShowAds())
+            InterstitialAdManager.getInstance().showInterstitialAd(this) { finish() }
+        else
+            super.onBackPressed()
     }
 }

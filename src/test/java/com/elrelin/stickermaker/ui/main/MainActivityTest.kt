@@ -1,0 +1,50 @@
+package com.elrelin.stickermaker.ui.main
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.elrelin.stickermaker.ui.guide.GuideActivity
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.personal.sticker.maker.wastickerapps.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun rateDialogShowsUntilItIsCompleted() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rightOption).performClick()
+        dialog.findViewById<View>(R.id.rightAction).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(SharePreferenceUtil.getRated())
+
+        ShadowDialog.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun guideOpensFromTheMainMenu() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuGuide, 0)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GuideActivity::class.java.name, intent.component!!.className)
+
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
+        assertTrue(guide.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+    }
+}
