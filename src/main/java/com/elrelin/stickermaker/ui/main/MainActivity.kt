@@ -14,8 +14,12 @@ import com.elrelin.stickermaker.common.OnItemClickListener
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
 import com.elrelin.stickermaker.ui.detail.StickerDetailActivity
 import com.elrelin.stickermaker.ui.detail.packIdKey
+import com.elrelin.stickermaker.ui.guide.GuideActivity
 import com.elrelin.stickermaker.ui.store.StoreActivity
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
+import com.lanbenix.adsmodule.InterstitialAdManager
+import com.lanbenix.ratemodule.RateDialogBuilder
 import com.personal.sticker.maker.wastickerapps.R
 
 /**
@@ -40,19 +44,9 @@ class MainActivity : AppCompatActivity() {
                 startActivity(Intent(this@MainActivity, StickerDetailActivity::class.java).putExtra(packIdKey, item.identifier))
             }
         })
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_main, menu)
-        return true
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            R.id.menuStore -> startActivity(Intent(this, StoreActivity::class.java))
-            else -> return super.onOptionsItemSelected(item)
-        }
-        return true
+        // Until the app is rated the screen asks for it; completing the dialog records the rating.
+        if (!SharePreferenceUtil.getRated())
+            RateDialogBuilder.create(this, packageName) { SharePreferenceUtil.setRated(true) }.show()
     }
 
     override fun onResume() {
@@ -78,5 +72,31 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun onMediaImagesPermissionGranted() {
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menuStore -> startActivity(Intent(this, StoreActivity::class.java))
+            R.id.menuGuide -> startActivity(Intent(this, GuideActivity::class.java))
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    /**
+     * Leaving the main screen goes through the interstitial when Remote Config asks for it; the
+     * screen closes once the ad is closed (at once when none is ready).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (SharePreferenceUtil.getShowAds())
+            InterstitialAdManager.getInstance().showInterstitialAd(this) { finish() }
+        else
+            super.onBackPressed()
     }
 }
