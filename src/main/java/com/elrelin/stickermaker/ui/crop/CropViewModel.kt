@@ -14,6 +14,7 @@ import androidx.lifecycle.map
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.elrelin.stickermaker.base.BaseViewModel
@@ -60,7 +61,15 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
             doBackground {
                 // The call blocks until Glide decodes the image, bounded by MAX_SIZE on each side,
                 // so it must stay on the IO dispatcher.
-                val bitmap = Glide.with(application).asBitmap().load(it).submit(MAX_SIZE, MAX_SIZE).get()
+                val bitmap = try {
+                    Glide.with(application).asBitmap().load(it).downsample(DownsampleStrategy.CENTER_INSIDE)
+                        .submit(MAX_SIZE, MAX_SIZE).get()
+                } catch (e: Exception) {
+                    // An unreadable image ends the crop in FAIL with a message for the user.
+                    messageLiveData.postValue(application.getString(R.string.error))
+                    stateLiveData.postValue(CropState.FAIL)
+                    return@doBackground
+                }
                 if (isCircle) {
                     // The square side is the longer edge, e.g. 800x600 gives a 800x800 canvas so
                     // the circle spans the full width.

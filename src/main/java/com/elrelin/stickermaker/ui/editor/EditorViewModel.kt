@@ -20,7 +20,7 @@ import com.elrelin.stickermaker.utils.SharePreferenceUtil
 import com.elrelin.stickermaker.utils.saveBitmapToTmp
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.elrelin.stickermaker.whatsappbasecode.WhitelistUtils
-import data.StickerRepository
+import com.elrelin.stickermaker.data.StickerRepository
 import java.io.File
 import java.util.UUID
 import kotlin.math.max
@@ -109,7 +109,7 @@ class EditorViewModel(
      */
     fun createNewPack() {
         if (uri.value != null) {
-            val n = SharePreferenceUtil.instance.index
+            val n = SharePreferenceUtil.getIndex()
             val name = if (n == 0) "My Stickers" else "My Stickers $n"
             val newStickerPack = StickerPack(
                 UUID.randomUUID().toString(),
@@ -123,8 +123,8 @@ class EditorViewModel(
                 repository.application.applicationContext
             )
             newStickerPack.addSticker(uri.value, repository.application.applicationContext)
-            PackDownloadChecker.check(newStickerPack)
-            SharePreferenceUtil.instance.incrementIndex()
+            PackDownloadChecker.saveStickerPack(newStickerPack)
+            SharePreferenceUtil.incrementIndex()
             selectedPack.value = newStickerPack
         }
     }
@@ -132,7 +132,7 @@ class EditorViewModel(
     fun addStickerToPack(stickerPack: StickerPack) {
         if (uri.value != null) {
             stickerPack.addSticker(uri.value, repository.application.applicationContext)
-            PackDownloadChecker.check(stickerPack)
+            PackDownloadChecker.saveStickerPack(stickerPack)
             selectedPack.value = stickerPack
         }
     }

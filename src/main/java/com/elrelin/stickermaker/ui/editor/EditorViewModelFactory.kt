@@ -2,7 +2,7 @@ package com.elrelin.stickermaker.ui.editor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import data.StickerRepository
+import com.elrelin.stickermaker.data.StickerRepository
 
 class EditorViewModelFactory(
     private val repository: StickerRepository

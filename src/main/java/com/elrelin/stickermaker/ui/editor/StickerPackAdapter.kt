@@ -7,7 +7,7 @@ import com.elrelin.stickermaker.databinding.StickerPackItemBinding
 import com.elrelin.stickermaker.utils.ImageLoader
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.personal.sticker.maker.wastickerapps.R
-import listener.OnItemClickListener
+import com.elrelin.stickermaker.common.OnItemClickListener
 
 /**
  * A null list shows as empty and a null listener makes rows ignore clicks.
@@ -26,7 +26,7 @@ class StickerPackAdapter(
         // notifying the adapter.
         val pack = stickerPacks?.get(position)
         val binding = holder.binding
-        ImageLoader.instance.loadUri(binding.root.context, pack?.trayImageUri, binding.imgTrayIcon)
+        ImageLoader.loadUri(binding.root.context, pack?.trayImageUri, binding.imgTrayIcon)
         binding.tvName.text = pack?.name
         // The count text is the sticker count, a space, then the localized "stickers" string; a
         // pack without a sticker list shows "null".

@@ -1,5 +1,6 @@
 package com.elrelin.stickermaker.ui.main
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
+import com.elrelin.stickermaker.ui.editor.EditorActivity
+import com.elrelin.stickermaker.ui.editor.EditorExtraKeys
+import com.elrelin.stickermaker.utils.SdkChecks
+import com.elrelin.stickermaker.views.PickDialog
 import com.personal.sticker.maker.wastickerapps.R
 
 /**
@@ -39,17 +44,42 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun onStorageAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onReadStorageAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onMediaImagesAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onReadStoragePermissionGranted() {
+        pickImage()
     }
 
     fun onMediaImagesPermissionGranted() {
+        pickImage()
+    }
+
+    private fun openEditor(uri: Uri) {
+        startActivity(Intent(this, EditorActivity::class.java).putExtra(EditorExtraKeys.URI_KEY, uri))
+    }
+
+    /** The picked image opens once the permission that this SDK level needs for it is granted. */
+    private fun pickImage() {
+        val dialog = PickDialog()
+        dialog.setListener(object : PickDialog.PickListener {
+            override fun onImagePicked(uri: Uri) = when {
+                SdkChecks.INSTANCE.isAndroid13OrNewer -> withMediaImagesAccess(uri)
+                SdkChecks.INSTANCE.isAndroidQOrNewer -> withReadStorageAccess(uri)
+                else -> withStorageAccess(uri)
+            }
+
+            override fun onCancel() {
+            }
+        })
+        dialog.show(supportFragmentManager, null)
     }
 }
