@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import com.elrelin.stickermaker.ui.freehand.FreehandActivity;
+import com.elrelin.stickermaker.ui.crop.FreehandActivity;
 import com.thmobile.pastephoto.PastePhotoActivity;
 import com.thmobile.pastephoto.tools.CollageTool;
 

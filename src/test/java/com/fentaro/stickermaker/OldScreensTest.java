@@ -54,6 +54,16 @@ public class OldScreensTest {
     }
 
     @Test
+    public void pasteOpensTheFreehandScreenAndClosesWhenItReturnsOk() {
+        PasteActivity paste = Robolectric.buildActivity(PasteActivity.class).setup().get();
+        paste.onOpenStickerMaker();
+        Intent maker = shadowOf(paste).getNextStartedActivityForResult().intent;
+        assertEquals(com.elrelin.stickermaker.ui.crop.FreehandActivity.class.getName(), maker.getComponent().getClassName());
+        shadowOf(paste).receiveResult(maker, Activity.RESULT_OK, new Intent());
+        assertTrue(paste.isFinishing());
+    }
+
+    @Test
     public void privacyLoadsItsLocalPage() throws Exception {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         assertEquals("file:///android_asset/policy.html",

@@ -14,9 +14,13 @@ import com.elrelin.stickermaker.common.OnItemClickListener
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
 import com.elrelin.stickermaker.ui.detail.StickerDetailActivity
 import com.elrelin.stickermaker.ui.detail.packIdKey
+import com.elrelin.stickermaker.ui.editor.EditorActivity
+import com.elrelin.stickermaker.ui.editor.EditorExtraKeys
 import com.elrelin.stickermaker.ui.guide.GuideActivity
 import com.elrelin.stickermaker.ui.store.StoreActivity
+import com.elrelin.stickermaker.utils.SdkChecks
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.views.PickDialog
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.lanbenix.adsmodule.InterstitialAdManager
 import com.lanbenix.ratemodule.RateDialogBuilder
@@ -60,18 +64,43 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun onStorageAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onReadStorageAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onMediaImagesAccessGranted(uri: Uri) {
+        openEditor(uri)
     }
 
     fun onReadStoragePermissionGranted() {
+        pickImage()
     }
 
     fun onMediaImagesPermissionGranted() {
+        pickImage()
+    }
+
+    private fun openEditor(uri: Uri) {
+        startActivity(Intent(this, EditorActivity::class.java).putExtra(EditorExtraKeys.URI_KEY, uri))
+    }
+
+    /** The picked image opens once the permission that this SDK level needs for it is granted. */
+    private fun pickImage() {
+        val dialog = PickDialog()
+        dialog.setListener(object : PickDialog.PickListener {
+            override fun onImagePicked(uri: Uri) = when {
+                SdkChecks.INSTANCE.isAndroid13OrNewer -> withMediaImagesAccess(uri)
+                SdkChecks.INSTANCE.isAndroidQOrNewer -> withReadStorageAccess(uri)
+                else -> withStorageAccess(uri)
+            }
+
+            override fun onCancel() {
+            }
+        })
+        dialog.show(supportFragmentManager, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
