@@ -257,6 +257,12 @@ public class StickerView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawBackground(canvas);
+    }
+
+    /** Stickers, grid and selection go over the children (the older editor's photo is one). */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         for (Sticker sticker : stickers) sticker.draw(canvas);
         paint.setShader(null);
         paint.setAlpha(255);

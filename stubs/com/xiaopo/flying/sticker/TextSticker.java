@@ -69,8 +69,16 @@ public class TextSticker extends Sticker {
         this.alignment = alignment;
     }
 
+    public Layout.Alignment getTextAlign() {
+        return alignment;
+    }
+
     public void setTextColor(int color) {
         textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 
     public void setTypeface(Typeface typeface) {
@@ -79,6 +87,19 @@ public class TextSticker extends Sticker {
 
     public void setTypefaceStyle(int style) {
         textPaint.setTypeface(Typeface.create(textPaint.getTypeface(), style));
+    }
+
+    public int getTypefaceStyle() {
+        return textPaint.getTypeface() == null ? Typeface.NORMAL : textPaint.getTypeface().getStyle();
+    }
+
+    /** Paint flags such as fake bold, underline and strike-through. */
+    public int getPaintFlags() {
+        return textPaint.getFlags();
+    }
+
+    public void setPaintFlags(int flags) {
+        textPaint.setFlags(flags);
     }
 
     public void setFontName(String fontName) {
@@ -120,6 +141,10 @@ public class TextSticker extends Sticker {
 
     public void setBackgroundColor(int color) {
         backgroundColor = color;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 
     public void setBackgroundTexture(Bitmap texture) {

@@ -4,21 +4,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.elrelin.stickermaker.base.BaseActivity;
+import com.elrelin.stickermaker.utils.BitmapUtilsKt;
 import com.fentaro.stickermaker.edit.EditActivity;
-import com.fentaro.stickermaker.utils.AdManager;
-import com.fentaro.stickermaker.utils.BitmapUtils;
-import com.fentaro.stickermaker.utils.ScreenUtils;
+import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.personal.sticker.maker.wastickerapps.R;
 
 import java.io.File;
@@ -31,7 +30,7 @@ public class ResultPhotoActivity extends BaseActivity {
 
   private static final int REQUEST_EDIT = 1008;
 
-  @BindView(com.facebook.ads.R.id.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
   @BindView(R.id.imgResult)
   ImageView mImgResult;
@@ -50,16 +49,15 @@ public class ResultPhotoActivity extends BaseActivity {
     if (actionBar != null) {
       actionBar.setDisplayShowTitleEnabled(false);
     }
-    // The background is a square blurred bitmap as wide as the screen, with 12 passed as the blur
-    // argument.
-    int size = ScreenUtils.getScreenWidth(this);
-    Bitmap bitmap = BitmapUtils.createBlurredBitmap(size, size, 12);
+    // The background is a square checkerboard as wide as the screen, with 12-pixel cells.
+    int size = getResources().getDisplayMetrics().widthPixels;
+    Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(size, size, 12);
     mImgBg.setImageBitmap(bitmap);
     // The delete paths below treat this URI's path as a local file, so it has to be a file URI.
     imageUri = getIntent().getData();
-    d_2.a(this)
-        .b(imageUri)
-        .a(mImgResult);
+    Glide.with(this)
+        .load(imageUri)
+        .into(mImgResult);
   }
 
   @OnClick(R.id.imgBack) void onBack() {
@@ -81,7 +79,7 @@ public class ResultPhotoActivity extends BaseActivity {
   @OnClick(R.id.btnYes) void onSaveStickerClick() {
     // RESULT_OK is set only after the ad closes. No data intent is attached, so the caller keeps
     // the URI it already has.
-    AdManager.getInstance().show(this::finishWithResult);
+    InterstitialAdManager.getInstance().showInterstitialAd(this, this::finishWithResult);
   }
 
   private void finishWithResult() {

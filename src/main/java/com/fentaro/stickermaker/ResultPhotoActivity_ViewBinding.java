@@ -1,8 +1,8 @@
 package com.fentaro.stickermaker;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.facebook.ads.R;
+import com.personal.sticker.maker.wastickerapps.R;
 
 /**
  * Binds the toolbar, both image views and the four buttons. Every id must exist in the layout, or
@@ -37,10 +37,10 @@ public class ResultPhotoActivity_ViewBinding implements Unbinder {
     View view;
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mImgResult = Utils.findRequiredViewAsType(source,
-        com.personal.sticker.maker.wastickerapps.R.id.imgResult, "field 'mImgResult'", ImageView.class);
+        R.id.imgResult, "field 'mImgResult'", ImageView.class);
     target.mImgBg = Utils.findRequiredViewAsType(source,
-        com.personal.sticker.maker.wastickerapps.R.id.imgBackground, "field 'mImgBg'", ImageView.class);
-    view = Utils.findRequiredView(source, com.personal.sticker.maker.wastickerapps.R.id.imgBack, "method 'onBack'");
+        R.id.imgBackground, "field 'mImgBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onBack'");
     viewImgBack = view;
     // Every button uses a debounced listener, so a double tap runs its handler once. This matters
     // for the handlers that finish the activity.
@@ -50,7 +50,7 @@ public class ResultPhotoActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, com.personal.sticker.maker.wastickerapps.R.id.btnNo,
+    view = Utils.findRequiredView(source, R.id.btnNo,
         "method 'onTryAgainClick'");
     viewBtnNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ResultPhotoActivity_ViewBinding implements Unbinder {
         target.onTryAgainClick();
       }
     });
-    view = Utils.findRequiredView(source, com.personal.sticker.maker.wastickerapps.R.id.btnYes,
+    view = Utils.findRequiredView(source, R.id.btnYes,
         "method 'onSaveStickerClick'");
     viewBtnYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class ResultPhotoActivity_ViewBinding implements Unbinder {
         target.onSaveStickerClick();
       }
     });
-    view = Utils.findRequiredView(source, com.personal.sticker.maker.wastickerapps.R.id.btnEditMore,
+    view = Utils.findRequiredView(source, R.id.btnEditMore,
         "method 'onEditMoreClick'");
     viewBtnEditMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

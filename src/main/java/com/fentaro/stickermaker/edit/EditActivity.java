@@ -10,17 +10,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.ConstraintSet;
-import android.support.transition.ChangeBounds;
-import android.support.transition.Transition;
-import android.support.transition.TransitionManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,25 +20,41 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.samplestickerapp.stickermaker.erase.erase.BaseActivity;
-import com.fentaro.stickermaker.utils.AdManager;
-import com.fentaro.stickermaker.utils.BitmapUtils;
-import com.fentaro.stickermaker.utils.FontUtils;
-import com.fentaro.stickermaker.utils.ScreenUtils;
+import com.elrelin.stickermaker.base.BaseActivity;
+import com.elrelin.stickermaker.utils.AssetStore;
+import com.elrelin.stickermaker.utils.BitmapUtilsKt;
 import com.fentaro.stickermaker.views.FontSelectorDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.lanbenix.adsmodule.InterstitialAdManager;
 import com.personal.sticker.maker.wastickerapps.R;
 import com.raed.drawingview.DrawingView;
+import com.raed.drawingview.brushes.BrushSettings;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d;
-import com.xiaopo.flying.sticker.g;
-import com.xiaopo.flying.sticker.j;
-import com.xiaopo.flying.sticker.k;
-import com.xiaopo.flying.sticker.m;
-import com.xiaopo.flying.sticker.n;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +90,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     ImageView mImgSetShow;
     @BindView(R.id.drawingView)
     DrawingView mDrawingView;
-    @BindView(com.facebook.ads.R.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
 
     /**
@@ -130,7 +135,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = findViewById(com.facebook.ads.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -144,8 +149,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
      * meantime.
      */
     private void initViews() {
-        int size = ScreenUtils.getScreenWidth(this);
-        mImgBackground.setImageBitmap(BitmapUtils.createBackgroundBitmap(size, size, 12));
+        int size = getResources().getDisplayMetrics().widthPixels;
+        mImgBackground.setImageBitmap(BitmapUtilsKt.createCheckerboardBitmap(size, size, 12));
         Uri uri = getIntent().getData();
         if (uri != null) {
             mImgMain.setImageURI(uri);
@@ -174,8 +179,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         editMode = EditMode.TEXT;
         // Each tap on the Text tab adds a new default text sticker to the canvas. The text
         // fragment is then built from that sticker's style.
-        m text = createTextSticker();
-        mStickerView.e(text);
+        TextSticker text = createTextSticker();
+        mStickerView.addSticker(text);
         textFragment = TextFragment.newInstance(new TextStyle(text));
         showFragment(textFragment, false, null);
         if (!toolPanelShown) {
@@ -190,7 +195,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         editMode = EditMode.STICKER;
         // Runs before the transparency reset so that no sticker is left selected while the slider
         // sits at full opacity (0xff).
-        mStickerView.b();
+        mStickerView.clearCurrentSticker();
         stickerFragment.updateTransparency(false, 0xff);
         // Only the sticker fragment gets a tag. refreshStickerFragment finds it by that tag, and
         // the other fragments are never looked up.
@@ -206,7 +211,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     void onBrushClick() {
         highlightTab(mTvBrush);
         editMode = EditMode.BRUSH;
-        mStickerView.b();
+        mStickerView.clearCurrentSticker();
         showFragment(brushFragment, false, null);
         // When the panel is hidden, showToolPanel enables drawing itself because editMode is
         // already BRUSH. When the panel is already showing, drawing has to be enabled here.
@@ -226,7 +231,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     void onApplyClick() {
         // The edits are saved only after the ad's close callback fires. If that callback never
         // runs, nothing is saved.
-        AdManager.getInstance().showAd(new AdManager.AdListener() {
+        InterstitialAdManager.getInstance().showInterstitialAd(this, new InterstitialAdManager.AdClosedListener() {
             @Override
             public void onAdClosed() {
                 applyEdits();
@@ -248,7 +253,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
      */
     private void setDrawingEnabled(boolean enabled) {
         mDrawingView.setDispatch(enabled);
-        mDrawingView.a(enabled);
+        mDrawingView.setDrawingEnabled(enabled);
     }
 
     private void highlightTab(TextView tab) {
@@ -290,90 +295,95 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     private void setupStickers() {
         // The second argument to each icon is its position index, from 0 to 3. One handler is
         // attached per icon.
-        com.xiaopo.flying.sticker.b_2 stickerIconRemove = new com.xiaopo.flying.sticker.b_2(
+        BitmapStickerIcon stickerIconRemove = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, 2131231012), 0);
-        stickerIconRemove.a(new d());
+        stickerIconRemove.setIconEvent(new DeleteIconEvent());
 
-        com.xiaopo.flying.sticker.b_2 stickerIconResize = new com.xiaopo.flying.sticker.b_2(
+        BitmapStickerIcon stickerIconResize = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, 2131231015), 3);
-        stickerIconResize.a(new n());
+        stickerIconResize.setIconEvent(new ZoomIconEvent());
 
-        com.xiaopo.flying.sticker.b_2 stickerIconFlip = new com.xiaopo.flying.sticker.b_2(
+        BitmapStickerIcon stickerIconFlip = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, 2131231014), 1);
-        stickerIconFlip.a(new g());
+        stickerIconFlip.setIconEvent(new FlipHorizontallyEvent());
 
-        com.xiaopo.flying.sticker.b_2 stickerIconEdit = new com.xiaopo.flying.sticker.b_2(
+        BitmapStickerIcon stickerIconEdit = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_edit_white_18dp), 2);
         // Only the third callback does anything: it opens the editor that matches the current
         // sticker. The other two callbacks are left empty on purpose.
-        stickerIconEdit.a(new k() {
+        stickerIconEdit.setIconEvent(new StickerIconEvent() {
             @Override
-            public void a(StickerView stickerView, MotionEvent event) {
+            public void onActionDown(StickerView stickerView, MotionEvent event) {
 
             }
 
             @Override
-            public void b(StickerView stickerView, MotionEvent event) {
+            public void onActionMove(StickerView stickerView, MotionEvent event) {
 
             }
 
             @Override
-            public void c(StickerView stickerView, MotionEvent event) {
-                j sticker = stickerView.getCurrentSticker();
+            public void onActionUp(StickerView stickerView, MotionEvent event) {
+                Sticker sticker = stickerView.getCurrentSticker();
                 handleStickerSelected(sticker);
             }
         });
 
         mStickerView.setIcons(Arrays.asList(stickerIconRemove, stickerIconResize, stickerIconFlip, stickerIconEdit));
         mStickerView.setBackgroundColor(Color.TRANSPARENT);
-        mStickerView.a(false);
-        mStickerView.b(true);
+        mStickerView.setLocked(false);
+        mStickerView.setConstrained(true);
         mStickerView.setDispatchToChild(false);
-        mStickerView.a(new StickerView.c() {
+        mStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a() {
+            public void onStickerUnselected() {
 
             }
 
             @Override
-            public void a(@NonNull j sticker) {
+            public void onStickerAdded(@NonNull Sticker sticker) {
 
             }
 
             // Of all the sticker-view events, this one alone opens the matching editor for the
             // sticker.
             @Override
-            public void b(@NonNull j sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
                 handleStickerSelected(sticker);
             }
 
             @Override
-            public void c(@NonNull j sticker) {
+            public void onStickerDeleted(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void d(@NonNull j sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void e(@NonNull j sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void f(@NonNull j sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void g(@NonNull j sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void h(@NonNull j sticker) {
+            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
+
+            }
+
+            @Override
+            public void onStickerRotateFinished(@NonNull Sticker sticker) {
 
             }
         });
@@ -383,16 +393,16 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
      * Text stickers open the text fragment. Drawable stickers open the sticker fragment and pass
      * in their current alpha. Any other sticker type is ignored.
      */
-    private void handleStickerSelected(j sticker) {
-        if (sticker instanceof m) {
-            m text = (m) sticker;
+    private void handleStickerSelected(Sticker sticker) {
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
             textFragment = TextFragment.newInstance(new TextStyle(text));
             showFragment(textFragment, false, null);
             if (!toolPanelShown) {
                 showToolPanel();
             }
-        } else if (sticker instanceof com.xiaopo.flying.sticker.e) {
-            int alpha = ((com.xiaopo.flying.sticker.e) sticker).h();
+        } else if (sticker instanceof DrawableSticker) {
+            int alpha = sticker.getDrawable().getAlpha();
             stickerFragment.updateTransparency(true, alpha);
             showFragment(stickerFragment, true, "sticker");
             refreshStickerFragment();
@@ -403,15 +413,15 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     @NonNull
-    private m createTextSticker() {
-        m text = new m(this);
-        text.a(getString(R.string.add_text_here));
-        text.a(Layout.Alignment.ALIGN_CENTER);
-        text.f(ContextCompat.getColor(this, R.color.colorAccent));
-        text.e(0);
+    private TextSticker createTextSticker() {
+        TextSticker text = new TextSticker(this);
+        text.setText(getString(R.string.add_text_here));
+        text.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        text.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        text.setTypefaceStyle(0);
         // Called after the text and style setters so the sticker is laid out with their values.
         // The text editing handlers below follow the same order.
-        text.h();
+        text.resizeText();
         return text;
     }
 
@@ -471,8 +481,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         }
         // The drawable is copied from its constant state and mutated, so a later alpha change on
         // this sticker does not carry over to other drawables loaded from the same asset.
-        com.xiaopo.flying.sticker.e sticker = new com.xiaopo.flying.sticker.e(d.getConstantState().newDrawable().mutate());
-        mStickerView.e(sticker);
+        DrawableSticker sticker = new DrawableSticker(d.getConstantState().newDrawable().mutate());
+        mStickerView.addSticker(sticker);
         // A newly added sticker starts fully opaque at 0xff.
         stickerFragment.updateTransparency(true, 0xff);
         refreshStickerFragment();
@@ -481,11 +491,11 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     // Called when the sticker transparency changes
     @Override
     public void onTransparencyChanged(int newTransparency) {
-        j sticker = mStickerView.getCurrentSticker();
+        Sticker sticker = mStickerView.getCurrentSticker();
         // Transparency applies only to drawable stickers. Text stickers and an empty selection
         // fall through to the toast.
-        if (sticker instanceof com.xiaopo.flying.sticker.e) {
-            sticker.c(newTransparency);
+        if (sticker instanceof DrawableSticker) {
+            sticker.setAlpha(newTransparency);
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -497,37 +507,38 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onAddTextRequested() {
-        m text = createTextSticker();
+        TextSticker text = createTextSticker();
         textFragment = TextFragment.newInstance(new TextStyle(text));
         showFragment(textFragment, false, null);
         // The fragment is built from this sticker's style before the sticker is added to the
         // canvas.
-        mStickerView.e(text);
+        mStickerView.addSticker(text);
     }
 
     @Override
     public void onBgColorRequested() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
 
-            com.a.a.a.b_2
-                    .a(this)
-                    .a(R.string.choose_color)
-                    .b(text.c())
-                    .a(com.a.a.e.a_2.FLOWER)
-                    .c(12)
-                    .a(R.string.ok, (dialog, which, allColors) -> {
+            ColorPickerDialogBuilder
+                    .with(this)
+                    .setTitle(R.string.choose_color)
+                    .initialColor(text.getBackgroundColor())
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    .density(12)
+                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
                         // The chosen color is written to the sticker and also to the fragment, so
                         // the fragment's swatch matches what is drawn.
-                        text.d(which);
+                        text.setBackgroundColor(which);
+                        text.setBackgroundType(TextSticker.BackgroundType.COLOR);
                         mStickerView.invalidate();
                         textFragment.setBgColor(which);
                     })
-                    .a(R.string.cancel, (dialog, which) -> {
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
                     })
-                    .d()
+                    .build()
                     .show();
         } else {
             Toast.makeText(this,
@@ -539,25 +550,25 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onTextColorRequested() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
 
-            com.a.a.a.b_2
-                    .a(this)
-                    .a(R.string.choose_color)
-                    .b(text.b())
-                    .a(com.a.a.e.a_2.FLOWER)
-                    .c(12)
-                    .a(R.string.ok, (dialog, which, allColors) -> {
-                        text.f(which);
+            ColorPickerDialogBuilder
+                    .with(this)
+                    .setTitle(R.string.choose_color)
+                    .initialColor(text.getTextColor())
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    .density(12)
+                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
+                        text.setTextColor(which);
                         mStickerView.invalidate();
                         textFragment.setTextColor(which);
                     })
-                    .a(R.string.cancel, (dialog, which) -> {
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
                     })
-                    .d()
+                    .build()
                     .show();
         } else {
             Toast.makeText(this,
@@ -569,8 +580,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onFontRequested() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
             // The flag is set even when getFontFiles returns null, so a failed load is never
             // retried during this activity's lifetime.
             if (!fontsLoaded) {
@@ -592,7 +603,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                         // If no font was selected, pressing OK leaves the sticker unchanged.
                         if (selected == null) return;
 
-                        ((m) sticker).a(selected);
+                        ((TextSticker) sticker).setTypeface(selected);
                         mStickerView.invalidate();
                     });
             builder.create().show();
@@ -606,11 +617,11 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onAlignmentChanged(Layout.Alignment newAlignment) {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
-            text.a(newAlignment);
-            text.h();
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
+            text.setTextAlign(newAlignment);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -622,11 +633,11 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onTextChanged(String newText) {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
-            text.a(newText);
-            text.h();
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
+            text.setText(newText);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -638,13 +649,13 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onBoldToggled() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
             // XOR flips only the bold flag and leaves the other paint flags alone, so a second
             // press undoes the first.
-            text.b(text.a() ^ Paint.FAKE_BOLD_TEXT_FLAG);
-            text.h();
+            text.setPaintFlags(text.getPaintFlags() ^ Paint.FAKE_BOLD_TEXT_FLAG);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -656,11 +667,11 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onUnderlineToggled() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
-            text.b(text.a() ^ Paint.UNDERLINE_TEXT_FLAG);
-            text.h();
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
+            text.setPaintFlags(text.getPaintFlags() ^ Paint.UNDERLINE_TEXT_FLAG);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -672,13 +683,13 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onItalicToggled() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
             // Italic is toggled on the typeface style bits, not on the paint flags like bold,
             // underline and strike-through.
-            text.e(text.e() ^ Typeface.ITALIC);
-            text.h();
+            text.setTypefaceStyle(text.getTypefaceStyle() ^ Typeface.ITALIC);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -690,11 +701,11 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
 
     @Override
     public void onStrikeThroughToggled() {
-        j sticker = mStickerView.getCurrentSticker();
-        if (sticker instanceof m) {
-            m text = (m) sticker;
-            text.b(text.a() ^ Paint.STRIKE_THRU_TEXT_FLAG);
-            text.h();
+        Sticker sticker = mStickerView.getCurrentSticker();
+        if (sticker instanceof TextSticker) {
+            TextSticker text = (TextSticker) sticker;
+            text.setPaintFlags(text.getPaintFlags() ^ Paint.STRIKE_THRU_TEXT_FLAG);
+            text.resizeText();
             mStickerView.invalidate();
         } else {
             Toast.makeText(this,
@@ -705,7 +716,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     private void loadFonts() {
-        String fontFiles[] = FontUtils.getFontFiles();
+        String fontFiles[] = AssetStore.getInstance(this).listFonts();
         if (fontFiles == null) return;
 
         AssetManager am = getAssets();
@@ -720,40 +731,40 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     // Brush Fragment
     @Override
     public void onPaletteClicked() {
-        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
+        BrushSettings brushSettings = mDrawingView.getBrushSettings();
 
-        com.a.a.a.b_2
-                .a(this)
-                .a(R.string.choose_color)
-                .b(brushSettings.b())
-                .a(com.a.a.e.a_2.FLOWER)
-                .c(12)
-                .a(R.string.ok, (dialog, which, allColors) -> {
-                    brushSettings.b(which);
+        ColorPickerDialogBuilder
+                .with(this)
+                .setTitle(R.string.choose_color)
+                .initialColor(brushSettings.getColor())
+                .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                .density(12)
+                .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
+                    brushSettings.setColor(which);
                 })
-                .a(R.string.cancel, (dialog, which) -> {
+                .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .d()
+                .build()
                 .show();
     }
 
     @Override
     public void onBrushChanged(int newSize) {
-        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
-        brushSettings.a(newSize);
+        BrushSettings brushSettings = mDrawingView.getBrushSettings();
+        brushSettings.setSelectedBrush(newSize);
 
         // The slider percentage is the setting divided by 2 and scaled to 100, so 0.5 maps to 25
         // and 2.0 maps to 100.
-        int strokeSizePercentage = (int) ((brushSettings.c() / 2f) * 100);
+        int strokeSizePercentage = (int) ((brushSettings.getSelectedBrushSize() / 2f) * 100);
         brushFragment.setStrokeSize(strokeSizePercentage);
     }
 
     @Override
     public void onStrokeSizeChanged(int newStrokeSizePercentage) {
-        com.raed.drawingview.a.c brushSettings = mDrawingView.getBrushSettings();
+        BrushSettings brushSettings = mDrawingView.getBrushSettings();
         // Inverse of the mapping in onBrushChanged: 50% becomes 1.0.
-        brushSettings.a((newStrokeSizePercentage / 100f) * 2f);
+        brushSettings.setSelectedBrushSize((newStrokeSizePercentage / 100f) * 2f);
     }
 
     @Override
@@ -769,10 +780,10 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     private void saveEditedImage() {
-        Bitmap bitmap = mStickerView.h();
+        Bitmap bitmap = mStickerView.createBitmap();
 
         Canvas canvas = new Canvas(bitmap);
-        Bitmap drawingBitmap = mDrawingView.a();
+        Bitmap drawingBitmap = mDrawingView.exportDrawing();
         // The brush layer is drawn over the sticker render at the origin, so strokes end up on top
         // of the stickers.
         canvas.drawBitmap(drawingBitmap, 0, 0, null);

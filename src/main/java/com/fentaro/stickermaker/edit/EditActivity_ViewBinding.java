@@ -1,8 +1,8 @@
 package com.fentaro.stickermaker.edit;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -92,7 +92,7 @@ public class EditActivity_ViewBinding implements Unbinder {
       }
     });
     target.mDrawingView = Utils.findRequiredViewAsType(source, R.id.drawingView, "field 'mDrawingView'", DrawingView.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     // Back and Apply have click handlers only and no field, so they are kept just so unbind can
     // clear their listeners.
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onBackClick'");

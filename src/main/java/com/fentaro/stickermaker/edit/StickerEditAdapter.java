@@ -2,8 +2,8 @@ package com.fentaro.stickermaker.edit;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnStickerClickListener listener;
 
     public interface OnStickerClickListener {
-        void onStickerClick2(String stickerPath);
+        void onStickerAssetClick(String stickerPath);
 
     }
 
@@ -105,7 +105,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (listener != null) {
                 // getAdapterPosition can be NO_POSITION (-1) while a change is pending, which
                 // would make items.get throw.
-                listener.onStickerClick2(items.get(getAdapterPosition()));
+                listener.onStickerAssetClick(items.get(getAdapterPosition()));
             }
         }
 

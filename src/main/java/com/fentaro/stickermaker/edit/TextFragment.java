@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.TextWatcher;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fentaro.stickermaker.base.BaseFragment;
+import com.elrelin.stickermaker.base.BaseFragment;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -67,7 +67,7 @@ public class TextFragment extends BaseFragment {
     }
 
     public interface TextEditListener {
-        void onTextChanged2(String text);
+        void onTextChanged(String text);
         void onAddTextRequested();
         void onBgColorRequested();
         void onTextColorRequested();
@@ -163,7 +163,7 @@ public class TextFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // send update back to activity
                 if (listener != null) {
-                    listener.onTextChanged2(s.toString());
+                    listener.onTextChanged(s.toString());
                 }
             }
 

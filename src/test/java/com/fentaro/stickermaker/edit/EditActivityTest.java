@@ -1,0 +1,106 @@
+package com.fentaro.stickermaker.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrelin.stickermaker.TestImages;
+import com.fentaro.stickermaker.ResultPhotoActivity;
+import com.personal.sticker.maker.wastickerapps.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditActivityTest {
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == color) n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void editMoreLayersStickerTextAndStrokeOverThePhotoAndTheResultShowsIt() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File photo = TestImages.png(app.getCacheDir(), "photo.png", Color.GREEN);
+        ResultPhotoActivity result = Robolectric.buildActivity(ResultPhotoActivity.class,
+                new Intent(app, ResultPhotoActivity.class).setData(Uri.fromFile(photo))).setup().get();
+        click(result.findViewById(R.id.btnEditMore));
+        Intent editIntent = shadowOf(result).getNextStartedActivityForResult().intent;
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, editIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = edit.findViewById(R.id.recyclerSticker);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        click(edit.findViewById(R.id.tvText));
+        click(edit.findViewById(R.id.tvBrush));
+        View drawing = edit.findViewById(R.id.drawingView);
+        long t = SystemClock.uptimeMillis();
+        float y = drawing.getHeight() / 10f;
+        drawing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, drawing.getWidth() / 2f, y, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, drawing.getWidth() - 10, y, 0));
+        click(edit.findViewById(R.id.imgApply));
+        awaitMain(edit::isFinishing);
+
+        Intent saved = shadowOf(edit).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Bitmap image = BitmapFactory.decodeFile(saved.getData().getPath());
+        assertTrue("photo", count(image, Color.GREEN) > 1000);
+        assertTrue("sticker", count(image, Color.rgb(0, 150, 255)) > 1000);
+        assertTrue("text", count(image, app.getResources().getColor(R.color.colorAccent)) > 20);
+        assertTrue("stroke", count(image, Color.BLACK) > 100);
+
+        shadowOf(result).receiveResult(editIntent, Activity.RESULT_OK, saved);
+        assertEquals(saved.getData(), shadowOf(result).getResultIntent().getData());
+        assertFalse(photo.exists());
+
+        ResultPhotoActivity shown = Robolectric.buildActivity(ResultPhotoActivity.class,
+                new Intent(app, ResultPhotoActivity.class).setData(saved.getData())).setup().get();
+        ImageView imgResult = shown.findViewById(R.id.imgResult);
+        awaitMain(() -> imgResult.getDrawable() != null);
+        assertNotNull(imgResult.getDrawable());
+    }
+}
