@@ -12,11 +12,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrelin.stickermaker.TestImages;
 import com.fentaro.stickermaker.ResultPhotoActivity;
 import com.personal.sticker.maker.wastickerapps.R;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.File;
 import java.time.Duration;
@@ -102,5 +108,24 @@ public class EditActivityTest {
         ImageView imgResult = shown.findViewById(R.id.imgResult);
         awaitMain(() -> imgResult.getDrawable() != null);
         assertNotNull(imgResult.getDrawable());
+    }
+
+    @Test
+    public void textPanelStylesTheTextStickerItAdded() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, EditActivity.class).setData(Uri.fromFile(TestImages.png(app.getCacheDir(), "p.png")));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(edit.findViewById(R.id.tvText));
+        TextSticker text = (TextSticker) ((StickerView) edit.findViewById(R.id.stickerView)).getCurrentSticker();
+        ((EditText) edit.findViewById(R.id.edtText)).setText("Hi");
+        for (int id : new int[] {R.id.imgBold, R.id.imgUnderline, R.id.imgBold, R.id.imgItalic, R.id.imgAlignRight}) {
+            click(edit.findViewById(id));
+        }
+        assertEquals("Hi", text.getText());
+        int styleFlags = Paint.FAKE_BOLD_TEXT_FLAG | Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG;
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG, text.getPaintFlags() & styleFlags);
+        assertEquals(Typeface.ITALIC, text.getTypefaceStyle());
+        assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.getTextAlign());
     }
 }
