@@ -27,6 +27,21 @@ public class CropImageView extends ImageView {
 
     public enum CropShape {RECTANGLE, OVAL}
 
+    public enum Guidelines {OFF, ON_TOUCH, ON}
+
+    /** The outcome of the crop screen: the cropped image's file, or null when it failed. */
+    public static class CropResult {
+        private final Uri uri;
+
+        CropResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+    }
+
     private Bitmap bitmap;
     private final RectF cropRect = new RectF();
     private CropShape cropShape = CropShape.RECTANGLE;

@@ -74,11 +74,13 @@ public abstract class Sticker implements Cloneable {
     /** The sticker's frame to the canvas: its matrix after the flip and the 3D rotation. */
     Matrix getFullMatrix() {
         Matrix local = new Matrix();
-        Camera camera = new Camera();
-        camera.rotateX(rotationX);
-        camera.rotateY(rotationY);
-        camera.rotateZ(-rotationZ);
-        camera.getMatrix(local);
+        if (rotationX != 0 || rotationY != 0) {
+            Camera camera = new Camera();
+            camera.rotateX(rotationX);
+            camera.rotateY(rotationY);
+            camera.getMatrix(local);
+        }
+        local.postRotate(rotationZ);
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
         if (flipped) local.preScale(-1, 1);
         local.preTranslate(-cx, -cy);

@@ -281,6 +281,7 @@ public class StickerView extends FrameLayout {
     }
 
     private void drawBackground(Canvas canvas) {
+        if (bgAlpha == 0) return;
         int w = getWidth(), h = getHeight();
         Paint bg = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         if (bgStyle == CanvasBackground.Style.GRADIENT) {

@@ -84,14 +84,14 @@ private fun saveBitmapToFile(
         callback?.onFail()
         return
     }
-    // onSuccess fires before the stream is flushed and closed. A compress or IO failure throws
+    // onSuccess fires once the stream is flushed and closed. A compress or IO failure throws
     // instead of calling onFail.
     FileOutputStream(file).apply {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
-        callback?.onSuccess(file.absolutePath)
         flush()
         close()
     }
+    callback?.onSuccess(file.absolutePath)
 }
 
 fun isNetworkAvailable(context: Context): Boolean {
@@ -191,17 +191,16 @@ private fun downloadToFile(
             output.write(buffer, 0, count)
             count = `is`.read(buffer)
         }
+        output.flush()
+        output.close()
+        `is`.close()
         if (progressCallback != null) {
-            // onStart marks completion here. It is posted after the last chunk is written, before
-            // the output stream is closed.
+            // onStart marks completion here. It is posted once the file is written and closed.
             activity.runOnUiThread {
                 @Suppress("DEPRECATION")
                 progressCallback.onStart()
             }
         }
-        output.flush()
-        output.close()
-        `is`.close()
     } catch (e: IOException) {
         e.printStackTrace()
         if (progressCallback != null) {

@@ -66,10 +66,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         holder.binding.imageViewLock.setImageResource(layer.isLocked() ? R.drawable.ic_lock : R.drawable.ic_lock_open);
         holder.itemView.setSelected(layer == selectedLayer);
         holder.itemView.setOnClickListener(v -> onItemSelected(holder.getAdapterPosition()));
-        holder.binding.imageViewLock.setOnClickListener(v -> {
-            layer.setLocked(!layer.isLocked());
-            notifyItemChanged(holder.getAdapterPosition());
-        });
+        holder.binding.imageViewLock.setOnClickListener(v -> listener.onToggleLock(layer));
         holder.binding.imageViewHandle.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) dragStartListener.startDrag(holder);
             return false;
@@ -102,6 +99,8 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         void onLayerMoved(int fromPosition, int toPosition);
 
         void onLayerDeleted(Sticker layer);
+
+        void onToggleLock(Sticker layer);
     }
 
     static class LayerHolder extends RecyclerView.ViewHolder {

@@ -94,6 +94,11 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
             public void onLayerDeleted(Sticker layer) {
                 listener.onLayerDeleted(layer);
             }
+
+            @Override
+            public void onToggleLock(Sticker layer) {
+                listener.onToggleLock(layer);
+            }
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -238,5 +243,6 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         void onLayerMoved(int src, int dst);
         void onLayerDeleted(Sticker layer);
         void onLockAllToggled(boolean isLocked);
+        void onToggleLock(Sticker layer);
     }
 }

@@ -20,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.elrelin.stickermaker.base.BaseFragment;
-import com.jaredrummler.android.colorpicker.d_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.personal.sticker.maker.wastickerapps.R;
-import com.xiaopo.flying.sticker.l_2;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.Locale;
 
@@ -63,7 +63,7 @@ public class ArtEditorFragment extends BaseFragment {
     private ImageView colorPickerButton;
     private ImageView resetButton;
     private ControlMode mode;
-    private l_2 savedSticker;
+    private Sticker savedSticker;
 
     /**
      * The order matters here. Listeners are attached before the restore calls, and the restore
@@ -551,12 +551,12 @@ public class ArtEditorFragment extends BaseFragment {
     }
 
     private void openColorDialog() {
-        d_2.B()
-                .c(false)
-                .b(true)
-                .d(Color.WHITE)
-                .g(DEFAULT_VALUE)
-                .o(getActivity());
+        ColorPickerDialog.newBuilder()
+                .setAllowPresets(false)
+                .setShowAlphaSlider(true)
+                .setColor(Color.WHITE)
+                .setDialogId(DEFAULT_VALUE)
+                .show(getActivity());
     }
 
     public static ArtEditorFragment newInstance() {
@@ -567,7 +567,7 @@ public class ArtEditorFragment extends BaseFragment {
      * Reapplies the argument values to the views, so it must run only after the view exists.
      */
     @Override
-    public void refreshState() {
+    public void restoreArguments() {
         restoreColorSettings();
         restoreRotations();
         updateRotationLabels();
@@ -661,9 +661,9 @@ public class ArtEditorFragment extends BaseFragment {
 
         Bitmap getImage();
 
-        void restoreSticker(l_2 bitmapSticker);
+        void restoreSticker(Sticker bitmapSticker);
 
-        l_2 getSticker();
+        Sticker getSticker();
     }
 
 

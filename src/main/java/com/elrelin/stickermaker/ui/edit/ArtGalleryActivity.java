@@ -73,9 +73,9 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
         setContentView(R.layout.activity_art_gallery);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y0(R.string.select_art);
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setTitle(R.string.select_art);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         tabLayout = findViewById(R.id.tabLayout);
@@ -116,7 +116,7 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
     class LoadFragmentsTask extends AsyncTask<String, Integer, Map<String, Fragment>> {
 
         WeakReference<Activity> activityRef;
-        androidx.appcompat.app.c_2 progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog;
 
         public LoadFragmentsTask(Activity activity) {
             // Held weakly so a pending task does not keep a destroyed activity alive.
@@ -145,7 +145,7 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
             try {
                 // On an IOException the map stays empty or partial and the gallery shows no tabs
                 // or only those read so far.
-                List<String> artDirs = AssetStore.getInstance(activity).listAssets("art");
+                String[] artDirs = AssetStore.getInstance(activity).listAssets("art");
                 for (String artDir : artDirs) {
                     ArtGalleryFragment fragment = ArtGalleryFragment.newInstance(artDir);
                     fragmentMap.put(artDir, fragment);

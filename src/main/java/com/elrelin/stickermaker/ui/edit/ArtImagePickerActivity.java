@@ -221,9 +221,9 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y0(R.string.select_art);
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setTitle(R.string.select_art);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         cropView = findViewById(R.id.cropView);
         cancelButton = findViewById(R.id.imgCancel);
@@ -256,7 +256,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
             cropView.setFixedAspectRatio(false);
         } else {
             RatioType ratioType = ratioAdapter.getRatioType(idx);
-            cropView.F(ratioType.getX(), ratioType.getY());
+            cropView.setAspectRatio(ratioType.getX(), ratioType.getY());
         }
     }
 }

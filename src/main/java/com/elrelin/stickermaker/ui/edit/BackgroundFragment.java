@@ -22,13 +22,13 @@ import com.elrelin.stickermaker.model.BGShape;
 import com.personal.sticker.maker.wastickerapps.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.xiaopo.flying.sticker.m_2;
-import com.xiaopo.flying.sticker.o_2;
+import com.xiaopo.flying.sticker.CanvasBackground;
+import com.xiaopo.flying.sticker.ShapePath;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Background editor panel. Each picker result and every slider change goes to the host activity,
@@ -171,16 +171,16 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
 
         int startColor = listener.getStartColor();
         int endColor = listener.getEndColor();
-        m_2.b_2 direction = listener.getGradientDirection();
+        CanvasBackground.GradientDirection direction = listener.getGradientDirection();
         int gradientStyle = listener.getGradientStyle();
         float radiusPercent = listener.getGradientRadiusPercent();
 
         intent.putExtra("key_start_color", startColor);
         intent.putExtra("key_end_color", endColor);
         intent.putExtra("key_gradient_style", gradientStyle);
-        // Sends the direction as the string form from c(). The REQUEST_GRADIENT result reads it
+        // Sends the direction as the string form from name(). The REQUEST_GRADIENT result reads it
         // back with valueOf.
-        intent.putExtra("key_gradient_direction", direction.c());
+        intent.putExtra("key_gradient_direction", direction.name());
         intent.putExtra("key_gradient_radius_percent", radiusPercent);
 
         startActivityForResult(intent, REQUEST_GRADIENT);
@@ -192,9 +192,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
      */
     private void startCropImage() {
         CropImage.activity()
-                .d(getResources().getString(R.string.crop_image))
+                .setActivityTitle(getResources().getString(R.string.crop_image))
                 .setGuidelines(CropImageView.Guidelines.ON)
-                .h(1, 1)
+                .setAspectRatio(1, 1)
                 .start(getContext(), this);
     }
 
@@ -258,77 +258,77 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
         shapeAdapter = new BackgroundShapeAdapter();
         List<BGShape> shapes = new ArrayList<>();
 
-        m_2.c_2 shapeType = m_2.c_2.SQUARE;
-        Path path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        CanvasBackground.Shape shapeType = CanvasBackground.Shape.SQUARE;
+        Path path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.ROUND_RECT;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.ROUND_RECT;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.TRIANGLE;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.TRIANGLE;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.CIRCLE;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.CIRCLE;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.HEXAGON;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.HEXAGON;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.STAR;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.STAR;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.STAR_2;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.STAR_2;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.VERY_STAR;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.VERY_STAR;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.MULTI_STAR;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.MULTI_STAR;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.ROUND_STAR;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.ROUND_STAR;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.HEART;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.HEART;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.PENTAGON;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.PENTAGON;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.GEAR;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.GEAR;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.SEXY_CIRCLE;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.SEXY_CIRCLE;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.FLOWER_1;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.FLOWER_1;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.FLOWER_2;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.FLOWER_2;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.FLOWER_3;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.FLOWER_3;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
-        shapeType = m_2.c_2.STAMP;
-        path = o_2.a(shapeType, 24);
-        shapes.add(new BGShape(path, shapeType.c(), shapeType));
+        shapeType = CanvasBackground.Shape.STAMP;
+        path = ShapePath.create(shapeType, 24);
+        shapes.add(new BGShape(path, shapeType.name(), shapeType));
 
         // setShapes does not notify by itself, so the explicit refresh is needed.
         this.shapeAdapter.setShapes(shapes);
@@ -395,7 +395,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
                         String directionStr = data.getStringExtra("key_gradient_direction");
                         // valueOf throws if the direction extra is missing or does not name a
                         // constant.
-                        m_2.b_2 direction = m_2.b_2.valueOf(directionStr);
+                        CanvasBackground.GradientDirection direction = CanvasBackground.GradientDirection.valueOf(directionStr);
 
                         listener.applyLinearGradient(style, startColor, endColor, direction);
                     } else {
@@ -412,7 +412,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
                 // failure through this result.
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri uri = result.i();
+                    Uri uri = result.getUri();
 
                     listener.applyCroppedImage(uri);
                 }
@@ -425,7 +425,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
     }
 
     @Override
-    public void onAttach(@NonNullParam Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Fails fast here so every later listener call can assume the host implements the
         // interface.
@@ -466,8 +466,8 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
             // The alpha and scale keys are only read when a style key is present.
             if (bundle.containsKey(KEY_BG_STYLE)) {
                 // valueOf throws if the stored string does not name a style.
-                m_2.a_2 style = m_2.a_2.valueOf(bundle.getString(KEY_BG_STYLE));
-                if (style.equals(m_2.a_2.TEXTURE)) {
+                CanvasBackground.Style style = CanvasBackground.Style.valueOf(bundle.getString(KEY_BG_STYLE));
+                if (style.equals(CanvasBackground.Style.TEXTURE)) {
                     textureLayout.setVisibility(View.VISIBLE);
                 } else {
                     textureLayout.setVisibility(View.GONE);
@@ -504,9 +504,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
 
         int getGradientStyle();
 
-        void applyLinearGradient(int style, int startColor, int endColor, m_2.b_2 direction);
+        void applyLinearGradient(int style, int startColor, int endColor, CanvasBackground.GradientDirection direction);
 
-        m_2.b_2 getGradientDirection();
+        CanvasBackground.GradientDirection getGradientDirection();
 
         float getGradientRadiusPercent();
 

@@ -63,9 +63,9 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
         backgroundList = findViewById(R.id.recyclerView);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y0(R.string.select_background);
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setTitle(R.string.select_background);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         initAdapter();
@@ -90,7 +90,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
      */
     class LoadBackgroundsTask extends AsyncTask<String, Integer, List<Background>> {
 
-        androidx.appcompat.app.c_2 progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog;
 
         public LoadBackgroundsTask() {
             ProgressDialog2 dialog = new ProgressDialog2(BackgroundPickerActivity.this);

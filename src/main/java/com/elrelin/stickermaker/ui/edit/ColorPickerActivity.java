@@ -153,9 +153,9 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
 
     public void showColorPickerDialog() {
         ColorPickerDialog.Builder colorCode = ColorPickerDialog.newBuilder();
-        colorCode.c(false);
-        colorCode.b(true);
-        colorCode.d(-1);
+        colorCode.setAllowPresets(false);
+        colorCode.setShowAlphaSlider(true);
+        colorCode.setColor(-1);
         colorCode.show(ColorPickerActivity.this);
     }
 
@@ -166,9 +166,9 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
         setContentView(R.layout.activity_color_picker);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y0(R.string.select_color);
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setTitle(R.string.select_color);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         colorRecyclerView = findViewById(R.id.recyclerView);
         colorPreview = findViewById(R.id.imgColor);

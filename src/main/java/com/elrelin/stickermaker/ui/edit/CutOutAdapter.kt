@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elrelin.stickermaker.utils.ImageLoader
 import com.personal.sticker.maker.wastickerapps.R
-import listener.OnItemClickListener
+import com.elrelin.stickermaker.common.OnItemClickListener
 import java.io.File
 
 /**

@@ -49,8 +49,7 @@ import com.elrelin.stickermaker.model.StickerIcon;
 import com.elrelin.stickermaker.ui.detail.StickerDetailActivity;
 import com.elrelin.stickermaker.ui.editor.StickerPackListDialog;
 import com.elrelin.stickermaker.utils.AssetStore;
-import com.elrelin.stickermaker.utils.BitmapUtils;
-import com.elrelin.stickermaker.utils.CheckerboardUtils;
+import com.elrelin.stickermaker.utils.BitmapUtilsKt;
 import com.elrelin.stickermaker.utils.FileUtilKt;
 import com.elrelin.stickermaker.utils.PackDownloadChecker;
 import com.elrelin.stickermaker.utils.ProgressCallback;
@@ -69,12 +68,12 @@ import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
-import com.xiaopo.flying.sticker.b_2;
-import com.xiaopo.flying.sticker.h_2;
-import com.xiaopo.flying.sticker.k_2;
-import com.xiaopo.flying.sticker.m_2;
+import com.xiaopo.flying.sticker.BitmapSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.RotateIconEvent;
+import com.xiaopo.flying.sticker.CanvasBackground;
 
-import common.OnItemClickListener;
+import com.elrelin.stickermaker.common.OnItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -91,7 +90,7 @@ import java.util.UUID;
  */
 public class LogoDesignActivity extends BaseActivity implements
         DesignToolView.ToolSelectionListener,
-        BackgroundFragment.BackgroundChangeListener,
+        BackgroundFragment.BackgroundFragmentListener,
         ColorPickerDialogListener,
         OnItemClickListener<Object>,
         StickerPackListDialog.PackActionListener {
@@ -162,14 +161,14 @@ public class LogoDesignActivity extends BaseActivity implements
     private void addDrawableSticker(int drawableId) {
         Drawable drawable = ContextCompat.getDrawable(this, drawableId);
         DrawableSticker sticker = new DrawableSticker(drawable.mutate());
-        binding.stickerView.g(sticker);
+        binding.stickerView.addSticker(sticker);
     }
 
     /**
      * Caps the longer side at 512 px while keeping the aspect ratio. For example, 2048x1024 gives
      * scale 4 and becomes 512x256. A bitmap of 512 or smaller is wrapped unchanged.
      */
-    private b_2 toBitmapSticker(Bitmap bitmap) {
+    private BitmapSticker toBitmapSticker(Bitmap bitmap) {
         if (Math.max(bitmap.getWidth(), bitmap.getHeight()) > 512) {
             float scale = Math.max(bitmap.getWidth(), bitmap.getHeight()) / 512f;
             bitmap = Bitmap.createScaledBitmap(
@@ -177,9 +176,9 @@ public class LogoDesignActivity extends BaseActivity implements
                     (int) (bitmap.getWidth() / scale),
                     (int) (bitmap.getHeight() / scale),
                     false);
-            return new b_2(bitmap);
+            return new BitmapSticker(bitmap);
         }
-        return new b_2(bitmap);
+        return new BitmapSticker(bitmap);
     }
 
     /**
@@ -192,16 +191,16 @@ public class LogoDesignActivity extends BaseActivity implements
                 InputStream stream = getAssets().open(icon.getFull());
                 Drawable drawable = Drawable.createFromStream(stream, null);
                 DrawableSticker sticker = new DrawableSticker(drawable);
-                binding.stickerView.g(sticker);
+                binding.stickerView.addSticker(sticker);
                 showToolForSticker(sticker);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-            File file = FileUtilKt.getStickerIconFile(this, icon.getName());
+            File file = FileUtilKt.getStickerFile(this, icon.getName());
             if (file != null) {
                 DrawableSticker sticker = new DrawableSticker(Drawable.createFromPath(file.getAbsolutePath()));
-                binding.stickerView.g(sticker);
+                binding.stickerView.addSticker(sticker);
                 showToolForSticker(sticker);
             }
         }
@@ -212,7 +211,7 @@ public class LogoDesignActivity extends BaseActivity implements
      * so the canvas, tool bar and panel stay in step.
      */
     private void closeToolPanel() {
-        binding.stickerView.p0();
+        binding.stickerView.clearCurrentSticker();
         binding.designTools.resetTool();
         animateToolPanel(false);
     }
@@ -244,122 +243,127 @@ public class LogoDesignActivity extends BaseActivity implements
         // The checkerboard is rebuilt on every layout of layoutAds, so it always matches that
         // view's current size.
         binding.layoutAds.getViewTreeObserver().addOnGlobalLayoutListener(this::setCanvasBackground);
-        binding.stickerView.setBgStyle(m_2.a_2.COLOR);
+        binding.stickerView.setBgStyle(CanvasBackground.Style.COLOR);
         binding.stickerView.setBgColor(Color.WHITE);
-        binding.stickerView.h0(false);
-        binding.stickerView.g0(true);
+        binding.stickerView.setLocked(false);
+        binding.stickerView.setConstrained(true);
         binding.stickerView.setDispatchToChild(false);
 
         BitmapStickerIcon closeIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
                 0);
-        closeIcon.y0(new DeleteIconEvent());
+        closeIcon.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
                 3);
-        scaleIcon.y0(new ZoomIconEvent());
+        scaleIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
                 1);
-        flipIcon.y0(new h_2());
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon rotateIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.ic_rotate_left_white_24dp),
                 2);
-        rotateIcon.y0(new k_2());
+        rotateIcon.setIconEvent(new RotateIconEvent());
 
         // Order of the control icons on the selection frame. The int passed to each icon's
         // constructor is a separate argument from this list order.
         binding.stickerView.setIcons(Arrays.asList(scaleIcon, rotateIcon, flipIcon, closeIcon));
-        binding.stickerView.j0(new StickerView.f_2() {
+        binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(@NonNull Sticker sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
             }
 
             @Override
-            public void b(@NonNull Sticker sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
             }
 
             @Override
-            public void c(@NonNull Sticker sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
             }
 
             @Override
-            public void d(@NonNull Sticker sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
             }
 
             // Both this callback and the next resync the layer list after the canvas changes its
             // sticker set. The next one also closes the tool panel.
             @Override
-            public void e(@NonNull Sticker sticker) {
-                binding.layerList.setStickers(binding.stickerView.getStickers());
-                binding.layerList.setSelectedSticker(binding.stickerView.getCurrentSticker());
+            public void onStickerAdded(@NonNull Sticker sticker) {
+                binding.layerList.setLayers(binding.stickerView.getStickers());
+                binding.layerList.addLayer(binding.stickerView.getCurrentSticker());
             }
 
             @Override
-            public void f(@NonNull Sticker sticker) {
-                binding.layerList.setStickers(binding.stickerView.getStickers());
-                binding.layerList.setSelectedSticker(binding.stickerView.getCurrentSticker());
+            public void onStickerDeleted(@NonNull Sticker sticker) {
+                binding.layerList.setLayers(binding.stickerView.getStickers());
+                binding.layerList.addLayer(binding.stickerView.getCurrentSticker());
                 closeToolPanel();
             }
 
             // Called with no sticker argument. The panel is hidden and the layer highlight is
             // cleared.
             @Override
-            public void g() {
+            public void onStickerUnselected() {
                 animateToolPanel(false);
                 binding.designTools.resetTool();
-                binding.layerList.setSelectedSticker(binding.stickerView.getCurrentSticker());
-                binding.layerList.clearSelection();
+                binding.layerList.addLayer(binding.stickerView.getCurrentSticker());
             }
 
             @Override
-            public void h(@NonNull Sticker sticker) {
+            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
 
             }
 
             // Opens the tool panel that matches the touched sticker's type.
             @Override
-            public void i(@NonNull Sticker sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
                 showToolForSticker(sticker);
-                binding.layerList.setSelectedSticker(binding.stickerView.getCurrentSticker());
+                binding.layerList.addLayer(binding.stickerView.getCurrentSticker());
             }
 
             @Override
-            public void j(@NonNull Sticker sticker) {
+            public void onStickerRotateFinished(@NonNull Sticker sticker) {
 
             }
         });
 
         binding.layerList.setListener(new LayerListView.LayerListener() {
             @Override
+            public void onLayerDeleted(Sticker sticker) {
+                // No layer row deletes its sticker; the canvas's delete handle does.
+            }
+
+            @Override
             public void onToggleLock(Sticker sticker) {
                 // Flips the sticker's lock flag. The list and canvas are redrawn so the lock icon
                 // and the sticker's behavior stay in step.
-                sticker.Y(!sticker.Q());
-                binding.layerList.refresh();
+                sticker.setLocked(!sticker.isLocked());
+                binding.layerList.refreshLockState();
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onMoved(int draggedPosition, int targetPosition) {
-                // Mirrors a drag in the layer list into the canvas's z-order.
-                binding.stickerView.m0(draggedPosition, targetPosition);
+            public void onLayerMoved(int draggedPosition, int targetPosition) {
+                // Mirrors a drag in the layer list (topmost first) into the canvas's z-order (bottom first).
+                int last = binding.stickerView.getStickers().size() - 1;
+                binding.stickerView.swapLayers(last - draggedPosition, last - targetPosition);
             }
 
             @Override
-            public void onSelected(Sticker sticker) {
+            public void onLayerClicked(Sticker sticker) {
                 binding.stickerView.setSelectSticker(sticker);
                 binding.stickerView.invalidate();
-                binding.layerList.setSelectedSticker(sticker);
+                binding.layerList.addLayer(sticker);
             }
 
             @Override
-            public void onAllLockChanged(boolean isAllLock) {
+            public void onLockAllToggled(boolean isAllLock) {
                 binding.stickerView.setAllLock(isAllLock);
-                binding.layerList.refresh();
+                binding.layerList.refreshLockState();
                 binding.stickerView.invalidate();
             }
         });
@@ -371,7 +375,7 @@ public class LogoDesignActivity extends BaseActivity implements
         try {
             // Checker cell size is 10dp converted to pixels. At density 3.0 that is 30 px.
             int patternHeight = (int) (10 * getResources().getDisplayMetrics().density);
-            Bitmap bitmap = CheckerboardUtils.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), patternHeight);
+            Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), patternHeight);
             BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
             binding.layoutAds.setBackground(background);
         } catch (OutOfMemoryError e) {
@@ -435,19 +439,19 @@ public class LogoDesignActivity extends BaseActivity implements
         if (sticker instanceof DrawableSticker) {
             DrawableSticker drawableSticker = (DrawableSticker) sticker;
             Bundle bundle = new Bundle();
-            if (drawableSticker.s() != null) {
-                bundle.putInt("key_alpha", drawableSticker.s().getAlpha());
+            if (drawableSticker.getDrawable() != null) {
+                bundle.putInt("key_alpha", drawableSticker.getDrawable().getAlpha());
             }
-            if (drawableSticker.j0()) {
-                bundle.putInt("key_color_level", drawableSticker.h0());
+            if (drawableSticker.isColorLevelEnabled()) {
+                bundle.putInt("key_color_level", drawableSticker.getColorLevel());
             }
-            if (drawableSticker.i0()) {
-                bundle.putInt("key_color", drawableSticker.f0());
+            if (drawableSticker.isColorEnabled()) {
+                bundle.putInt("key_color", drawableSticker.getColor());
             }
 
-            bundle.putFloat("key_x", drawableSticker.J());
-            bundle.putFloat("key_y", drawableSticker.K());
-            bundle.putFloat("key_z", drawableSticker.L());
+            bundle.putFloat("key_x", drawableSticker.getRotationX());
+            bundle.putFloat("key_y", drawableSticker.getRotationY());
+            bundle.putFloat("key_z", drawableSticker.getRotationZ());
 
 
             // setArguments throws once a fragment's state is saved. It is skipped then, and the
@@ -464,13 +468,13 @@ public class LogoDesignActivity extends BaseActivity implements
         } else if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;
             Bundle bundle = new Bundle();
-            bundle.putInt("key_text_alpha", textSticker.i0());
-            bundle.putInt("key_background_alpha", textSticker.j0());
-            bundle.putInt("key_shadow_radius", textSticker.q0());
-            bundle.putFloat("key_x", textSticker.J());
-            bundle.putFloat("key_y", textSticker.K());
-            bundle.putFloat("key_z", textSticker.L());
-            bundle.putString("key_font_name", textSticker.y0());
+            bundle.putInt("key_text_alpha", textSticker.getTextAlpha());
+            bundle.putInt("key_background_alpha", textSticker.getBackgroundAlpha());
+            bundle.putInt("key_shadow_radius", textSticker.getShadowRadius());
+            bundle.putFloat("key_x", textSticker.getRotationX());
+            bundle.putFloat("key_y", textSticker.getRotationY());
+            bundle.putFloat("key_z", textSticker.getRotationZ());
+            bundle.putString("key_font_name", textSticker.getFontName());
 
             if (textFragment.getFragmentManager() == null
                     || !textFragment.isStateSaved()) {
@@ -480,19 +484,19 @@ public class LogoDesignActivity extends BaseActivity implements
             showToolFragment(textFragment);
             animateToolPanel(true);
             binding.designTools.setCurrentTool(ToolType.TEXT);
-        } else if (sticker instanceof b_2) {
-            b_2 bitmapSticker = (b_2) sticker;
+        } else if (sticker instanceof BitmapSticker) {
+            BitmapSticker bitmapSticker = (BitmapSticker) sticker;
             Bundle bundle = new Bundle();
-            bundle.putInt("key_alpha", bitmapSticker.f0());
-            if (bitmapSticker.l0()) {
-                bundle.putInt("key_color_level", bitmapSticker.j0());
+            bundle.putInt("key_alpha", bitmapSticker.getAlpha());
+            if (bitmapSticker.isColorLevelEnabled()) {
+                bundle.putInt("key_color_level", bitmapSticker.getColorLevel());
             }
-            if (bitmapSticker.k0()) {
-                bundle.putInt("key_color", bitmapSticker.i0());
+            if (bitmapSticker.isColorEnabled()) {
+                bundle.putInt("key_color", bitmapSticker.getColor());
             }
-            bundle.putFloat("key_x", bitmapSticker.J());
-            bundle.putFloat("key_y", bitmapSticker.K());
-            bundle.putFloat("key_z", bitmapSticker.L());
+            bundle.putFloat("key_x", bitmapSticker.getRotationX());
+            bundle.putFloat("key_y", bitmapSticker.getRotationY());
+            bundle.putFloat("key_z", bitmapSticker.getRotationZ());
 
             if (artFragment.getFragmentManager() == null
                     || !artFragment.isStateSaved()) {
@@ -564,8 +568,8 @@ public class LogoDesignActivity extends BaseActivity implements
     private void openBackgroundTool() {
         Bundle bundle = new Bundle();
         bundle.putInt("key_bg_alpha", binding.stickerView.getBgAlpha());
-        bundle.putString("key_bg_style", binding.stickerView.getBgStyle().c());
-        if (binding.stickerView.getBgStyle().equals(m_2.a_2.TEXTURE)) {
+        bundle.putString("key_bg_style", binding.stickerView.getBgStyle().name());
+        if (binding.stickerView.getBgStyle().equals(CanvasBackground.Style.TEXTURE)) {
             bundle.putDouble("key_txt_scale", binding.stickerView.getTextureScale());
         }
 
@@ -593,46 +597,46 @@ public class LogoDesignActivity extends BaseActivity implements
 
         artFragment.setStickerListener(new ArtEditorFragment.StickerActionListener() {
             @Override
-            public void onMoveDown() {
+            public void moveDown() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) return;
-                Matrix matrix = sticker.C();
+                Matrix matrix = sticker.getMatrix();
                 // Nudges post-multiply the sticker matrix by 1 px per tap. This hook and the other
                 // move hooks do nothing when no sticker is selected.
                 matrix.postTranslate(0, 1);
-                sticker.Z(matrix);
+                sticker.setMatrix(matrix);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onMoveLeft() {
+            public void moveLeft() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) return;
-                Matrix matrix = sticker.C();
+                Matrix matrix = sticker.getMatrix();
                 matrix.postTranslate(-1, 0);
-                sticker.Z(matrix);
+                sticker.setMatrix(matrix);
                 binding.stickerView.invalidate();
             }
 
             // Only drawable and bitmap stickers can be duplicated here. For any other type, or
             // when cloning throws, nothing happens.
             @Override
-            public void onDuplicate() {
+            public void duplicate() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker instanceof DrawableSticker) {
                     DrawableSticker drawableSticker = (DrawableSticker) sticker;
                     try {
                         DrawableSticker cloneSticker = drawableSticker.clone();
-                        binding.stickerView.j(cloneSticker);
+                        binding.stickerView.addDuplicateSticker(cloneSticker);
                         showToolForSticker(cloneSticker);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
-                } else if (sticker instanceof b_2) {
-                    b_2 bitmapSticker = (b_2) sticker;
+                } else if (sticker instanceof BitmapSticker) {
+                    BitmapSticker bitmapSticker = (BitmapSticker) sticker;
                     try {
-                        b_2 cloneSticker = bitmapSticker.clone();
-                        binding.stickerView.j(cloneSticker);
+                        BitmapSticker cloneSticker = bitmapSticker.clone();
+                        binding.stickerView.addDuplicateSticker(cloneSticker);
                         showToolForSticker(cloneSticker);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
@@ -641,55 +645,55 @@ public class LogoDesignActivity extends BaseActivity implements
             }
 
             @Override
-            public void onMoveRight() {
+            public void moveRight() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) return;
-                Matrix matrix = sticker.C();
+                Matrix matrix = sticker.getMatrix();
                 matrix.postTranslate(1, 0);
-                sticker.Z(matrix);
+                sticker.setMatrix(matrix);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onMoveUp() {
+            public void moveUp() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) return;
-                Matrix matrix = sticker.C();
+                Matrix matrix = sticker.getMatrix();
                 matrix.postTranslate(0, -1);
-                sticker.Z(matrix);
+                sticker.setMatrix(matrix);
                 binding.stickerView.invalidate();
             }
         })
                 .setEffectListener(new ArtEditorFragment.EffectListener() {
                     @Override
-                    public Sticker getCurrentSticker() {
+                    public Sticker getSticker() {
                         return binding.stickerView.getCurrentSticker();
                     }
 
                     @Override
-                    public void selectSticker(Sticker sticker) {
+                    public void restoreSticker(Sticker sticker) {
                         binding.stickerView.setSelectSticker(sticker);
                         binding.stickerView.invalidate();
                     }
 
                     @Override
-                    public Bitmap getCanvasBitmap() {
-                        return binding.stickerView.x();
+                    public Bitmap getImage() {
+                        return binding.stickerView.createBitmap();
                     }
 
                     @Override
-                    public void onAlphaChanged(int alpha) {
+                    public void setAlpha(int alpha) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
                         }
 
-                        sticker.S(alpha);
+                        sticker.setAlpha(alpha);
                         binding.stickerView.invalidate();
                     }
 
                     @Override
-                    public void onResetEffect() {
+                    public void reset() {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -697,23 +701,23 @@ public class LogoDesignActivity extends BaseActivity implements
 
                         if (sticker instanceof DrawableSticker) {
                             DrawableSticker drawableSticker = (DrawableSticker) sticker;
-                            drawableSticker.o0(false);
-                            drawableSticker.p0(false);
-                            drawableSticker.S(255);
-                            drawableSticker.s().setAlpha(255);
-                            drawableSticker.s().setColorFilter(null);
+                            drawableSticker.setColorEnabled(false);
+                            drawableSticker.setColorLevelEnabled(false);
+                            drawableSticker.setAlpha(255);
+                            drawableSticker.getDrawable().setAlpha(255);
+                            drawableSticker.getDrawable().setColorFilter(null);
                             binding.stickerView.invalidate();
-                        } else if (sticker instanceof b_2) {
-                            b_2 bitmapSticker = (b_2) sticker;
-                            bitmapSticker.r0(false);
-                            bitmapSticker.s0(false);
-                            bitmapSticker.S(255);
+                        } else if (sticker instanceof BitmapSticker) {
+                            BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                            bitmapSticker.setColorEnabled(false);
+                            bitmapSticker.setColorLevelEnabled(false);
+                            bitmapSticker.setAlpha(255);
                             binding.stickerView.invalidate();
                         }
                     }
 
                     @Override
-                    public void onColorChanged(int color) {
+                    public void setColor(int color) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -721,22 +725,22 @@ public class LogoDesignActivity extends BaseActivity implements
 
                         if (sticker instanceof DrawableSticker) {
                             DrawableSticker drawableSticker = (DrawableSticker) sticker;
-                            drawableSticker.p0(false);
-                            drawableSticker.o0(true);
-                            drawableSticker.l0(color);
-                            drawableSticker.s().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                        } else if (sticker instanceof b_2) {
-                            b_2 bitmapSticker = (b_2) sticker;
-                            bitmapSticker.s0(false);
-                            bitmapSticker.r0(true);
-                            bitmapSticker.o0(color);
+                            drawableSticker.setColorLevelEnabled(false);
+                            drawableSticker.setColorEnabled(true);
+                            drawableSticker.setColor(color);
+                            drawableSticker.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                        } else if (sticker instanceof BitmapSticker) {
+                            BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                            bitmapSticker.setColorLevelEnabled(false);
+                            bitmapSticker.setColorEnabled(true);
+                            bitmapSticker.setColor(color);
                         }
 
                         binding.stickerView.invalidate();
                     }
 
                     @Override
-                    public void onColorLevelChanged(int progress) {
+                    public void setColorLevel(int progress) {
                         Sticker sticker = binding.stickerView.getCurrentSticker();
                         if (sticker == null) {
                             return;
@@ -744,77 +748,77 @@ public class LogoDesignActivity extends BaseActivity implements
 
                         if (sticker instanceof DrawableSticker) {
                             DrawableSticker drawableSticker = (DrawableSticker) sticker;
-                            drawableSticker.p0(true);
-                            drawableSticker.o0(false);
+                            drawableSticker.setColorLevelEnabled(true);
+                            drawableSticker.setColorEnabled(false);
                             // Maps the 0 to 100 slider onto the palette. With 11 colors, progress
                             // 50 gives index 5 and progress 100 gives index 10. Values above 100
                             // would run past the array.
                             int colorIndex = (int) ((progress * 1f / 100) * (lineColors.length - 1));
                             int color = lineColors[colorIndex];
-                            drawableSticker.m0(color);
+                            drawableSticker.setColorLevel(color);
                             // MULTIPLY tints while keeping shading. The plain color change above
                             // uses SRC_ATOP, which fills with a flat color.
-                            sticker.s().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-                        } else if (sticker instanceof b_2) {
-                            b_2 bitmapSticker = (b_2) sticker;
-                            bitmapSticker.s0(true);
-                            bitmapSticker.r0(false);
+                            sticker.getDrawable().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        } else if (sticker instanceof BitmapSticker) {
+                            BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                            bitmapSticker.setColorLevelEnabled(true);
+                            bitmapSticker.setColorEnabled(false);
                             int colorIndex = (int) ((progress * 1f / 100) * (lineColors.length - 1));
-                            bitmapSticker.p0(lineColors[colorIndex]);
+                            bitmapSticker.setColorLevel(lineColors[colorIndex]);
                         }
                         binding.stickerView.invalidate();
                     }
                 }).setRotationListener(new ArtEditorFragment.RotationListener() {
             @Override
-            public void onRotateX(float x) {
+            public void onXRotationChanged(float x) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
-                sticker.c0(x);
+                sticker.setRotationX(x);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onRotateY(float y) {
+            public void onYRotationChanged(float y) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
-                sticker.a0(y);
+                sticker.setRotationY(y);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onRotateZ(float z) {
+            public void onZRotationChanged(float z) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
-                sticker.b0(z);
+                sticker.setRotationZ(z);
                 binding.stickerView.invalidate();
             }
         });
 
         textFragment.setStickerProvider(new TextEditorFragment.StickerProvider() {
             @Override
-            public Sticker getCurrentSticker() {
+            public Sticker getSticker() {
                 return binding.stickerView.getCurrentSticker();
             }
 
             @Override
-            public void selectSticker(Sticker sticker) {
+            public void setSticker(Sticker sticker) {
                 binding.stickerView.setSelectSticker(sticker);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public Bitmap getCanvasBitmap() {
-                return binding.stickerView.x();
+            public Bitmap getBitmap() {
+                return binding.stickerView.createBitmap();
             }
         }).setEditorListener(new TextEditorFragment.EditorActionListener() {
             @Override
-            public void onAlignmentChanged(Layout.Alignment alignStyle) {
+            public void setAlignment(Layout.Alignment alignStyle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -822,14 +826,14 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.Q0(alignStyle);
-                    textSticker.A0();
+                    textSticker.setTextAlign(alignStyle);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onDuplicate() {
+            public void duplicate() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -842,13 +846,13 @@ public class LogoDesignActivity extends BaseActivity implements
 
                         // A clone does not carry a usable typeface, so it is reloaded by font
                         // name. An empty name keeps the default typeface.
-                        if (!clonedSticker.y0().isEmpty()) {
+                        if (!clonedSticker.getFontName().isEmpty()) {
                             Typeface typeface = AssetStore.getInstance(LogoDesignActivity.this).
-                                    loadTypeface(clonedSticker.y0());
-                            clonedSticker.V0(typeface);
+                                    loadTypeface(clonedSticker.getFontName());
+                            clonedSticker.setTypeface(typeface);
                         }
 
-                        binding.stickerView.j(clonedSticker);
+                        binding.stickerView.addDuplicateSticker(clonedSticker);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -856,11 +860,11 @@ public class LogoDesignActivity extends BaseActivity implements
             }
 
             @Override
-            public void onMove(TextEditorFragment.MoveDirection direction) {
+            public void move(TextEditorFragment.MoveDirection direction) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) return;
 
-                Matrix matrix = sticker.C();
+                Matrix matrix = sticker.getMatrix();
                 switch (direction) {
                     case MOV_UP:
                         matrix.postTranslate(0, -1);
@@ -876,12 +880,12 @@ public class LogoDesignActivity extends BaseActivity implements
                         break;
                 }
 
-                sticker.Z(matrix);
+                sticker.setMatrix(matrix);
                 binding.stickerView.invalidate();
             }
 
             @Override
-            public void onEditText() {
+            public void edit() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -890,13 +894,13 @@ public class LogoDesignActivity extends BaseActivity implements
                     TextSticker textSticker = (TextSticker) sticker;
                     selectedSticker = sticker;
                     Intent intent = new Intent(LogoDesignActivity.this, TextInputActivity.class);
-                    intent.putExtra("key_text", textSticker.r0());
+                    intent.putExtra("key_text", textSticker.getText());
                     startActivityForResult(intent, REQUEST_EDIT_TEXT);
                 }
             }
         }).setFontListener(new TextEditorFragment.FontListener() {
             @Override
-            public void onFontSelected(Typeface typeface, int colorSelected, String fontName) {
+            public void applyFont(Typeface typeface, int colorSelected, String fontName) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -904,15 +908,15 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.W0(typeface, colorSelected);
-                    textSticker.X0(fontName);
-                    textSticker.A0();
+                    textSticker.setTypeface(typeface);
+                    textSticker.setFontName(fontName);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
         }).setTextStyleListener(new TextEditorFragment.TextStyleListener() {
             @Override
-            public void onTextAlphaChanged(int alpha) {
+            public void setTextAlpha(int alpha) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -920,14 +924,14 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.S(alpha);
-                    textSticker.A0();
+                    textSticker.setAlpha(alpha);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onTextColorChanged(int color) {
+            public void setTextColor(int color) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -935,14 +939,14 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.S0(color);
-                    textSticker.A0();
+                    textSticker.setTextColor(color);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
         }).setShadowListener(new TextEditorFragment.ShadowListener() {
             @Override
-            public void onShadowRadiusChanged(int radius) {
+            public void setShadowRadius(int radius) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -950,14 +954,14 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.O0(radius);
-                    textSticker.A0();
+                    textSticker.setShadowRadius(radius);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onShadowColorChanged(int color) {
+            public void setShadowColor(int color) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -965,14 +969,14 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.N0(color);
-                    textSticker.A0();
+                    textSticker.setShadowColor(color);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
         }).setBackgroundListener(new TextEditorFragment.BackgroundListener() {
             @Override
-            public void onTextureSelected(Background background) {
+            public void setBackground(Background background) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -986,8 +990,8 @@ public class LogoDesignActivity extends BaseActivity implements
 
                         // Scales the texture to its own size, which in effect hands the sticker
                         // its own copy.
-                        textSticker.D0(Bitmap.createScaledBitmap(cropTextBitmap, cropTextBitmap.getWidth(), cropTextBitmap.getHeight(), false));
-                        textSticker.F0(TextSticker.b_2.TEXTURE);
+                        textSticker.setBackgroundTexture(Bitmap.createScaledBitmap(cropTextBitmap, cropTextBitmap.getWidth(), cropTextBitmap.getHeight(), false));
+                        textSticker.setBackgroundType(TextSticker.BackgroundType.TEXTURE);
                         binding.stickerView.invalidate();
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -996,7 +1000,7 @@ public class LogoDesignActivity extends BaseActivity implements
             }
 
             @Override
-            public void onBackgroundAlphaChanged(int alpha) {
+            public void setBackgroundAlpha(int alpha) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -1004,13 +1008,13 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.C0(alpha);
+                    textSticker.setBackgroundAlpha(alpha);
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onBackgroundColorChanged(int color) {
+            public void setBackgroundColor(int color) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -1018,15 +1022,15 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.E0(color);
-                    textSticker.F0(TextSticker.b_2.COLOR);
-                    textSticker.A0();
+                    textSticker.setBackgroundColor(color);
+                    textSticker.setBackgroundType(TextSticker.BackgroundType.COLOR);
+                    textSticker.resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onBackgroundRemoved() {
+            public void removeBackground() {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -1034,36 +1038,36 @@ public class LogoDesignActivity extends BaseActivity implements
 
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
-                    textSticker.F0(TextSticker.b_2.NONE);
+                    textSticker.setBackgroundType(TextSticker.BackgroundType.NONE);
                     binding.stickerView.invalidate();
                 }
             }
         }).setRotationListener(new TextEditorFragment.RotationListener() {
             @Override
-            public void onRotateY(float x) {
+            public void setRotationY(float x) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
                 if (sticker instanceof TextSticker) {
-                    sticker.a0(x);
-                    ((TextSticker) sticker).A0();
+                    sticker.setRotationY(x);
+                    ((TextSticker) sticker).resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void onRotateZ(float y) {
+            public void setRotationZ(float y) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.b0(y);
+                sticker.setRotationZ(y);
 
                 if (sticker instanceof TextSticker) {
-                    ((TextSticker) sticker).A0();
+                    ((TextSticker) sticker).resizeText();
                 }
 
                 binding.stickerView.invalidate();
@@ -1071,20 +1075,20 @@ public class LogoDesignActivity extends BaseActivity implements
 
             @Override
             public float getRotationZ() {
-                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().L();
+                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().getRotationZ();
             }
 
             @Override
-            public void onRotateX(float z) {
+            public void setRotationX(float z) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.c0(z);
+                sticker.setRotationX(z);
 
                 if (sticker instanceof TextSticker) {
-                    ((TextSticker) sticker).A0();
+                    ((TextSticker) sticker).resizeText();
                 }
 
                 binding.stickerView.invalidate();
@@ -1092,12 +1096,12 @@ public class LogoDesignActivity extends BaseActivity implements
 
             @Override
             public float getRotationY() {
-                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().K();
+                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().getRotationY();
             }
 
             @Override
             public float getRotationX() {
-                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().J();
+                return binding.stickerView.getCurrentSticker() == null ? 0 : binding.stickerView.getCurrentSticker().getRotationX();
             }
 
         });
@@ -1107,11 +1111,11 @@ public class LogoDesignActivity extends BaseActivity implements
     private void addBitmapSticker(Bitmap bitmap) {
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         DrawableSticker sticker = new DrawableSticker(drawable);
-        binding.stickerView.g(sticker);
+        binding.stickerView.addSticker(sticker);
     }
 
     @Override
-    public void onColorChanged(String color) {
+    public void applyColor(String color) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
@@ -1119,7 +1123,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
         // Color.parseColor throws on a malformed string.
         binding.stickerView.setBgColor(Color.parseColor(color));
-        binding.stickerView.setBgStyle(m_2.a_2.COLOR);
+        binding.stickerView.setBgStyle(CanvasBackground.Style.COLOR);
         binding.stickerView.invalidate();
 
         openBackgroundTool();
@@ -1135,13 +1139,13 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLinearGradientChanged(int start, int end, int angle, m_2.b_2 radialDirection) {
+    public void applyLinearGradient(int start, int end, int angle, CanvasBackground.GradientDirection radialDirection) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
-        binding.stickerView.setBgStyle(m_2.a_2.GRADIENT);
+        binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
         // Parameters are forwarded by position, not by name: start goes to gradient style, end to
         // start color and angle to end color. onRadialGradientChanged does the same.
         binding.stickerView.setGradientStyle(start);
@@ -1166,16 +1170,16 @@ public class LogoDesignActivity extends BaseActivity implements
                 }
                 if (sticker instanceof DrawableSticker) {
                     DrawableSticker drawableSticker = (DrawableSticker) sticker;
-                    drawableSticker.p0(false);
-                    drawableSticker.o0(true);
-                    drawableSticker.l0(color);
-                    sticker.s().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                    drawableSticker.setColorLevelEnabled(false);
+                    drawableSticker.setColorEnabled(true);
+                    drawableSticker.setColor(color);
+                    sticker.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                     binding.stickerView.invalidate();
-                } else if (sticker instanceof b_2) {
-                    b_2 bitmapSticker = (b_2) sticker;
-                    bitmapSticker.s0(false);
-                    bitmapSticker.r0(true);
-                    bitmapSticker.o0(color);
+                } else if (sticker instanceof BitmapSticker) {
+                    BitmapSticker bitmapSticker = (BitmapSticker) sticker;
+                    bitmapSticker.setColorLevelEnabled(false);
+                    bitmapSticker.setColorEnabled(true);
+                    bitmapSticker.setColor(color);
                     binding.stickerView.invalidate();
                 }
                 break;
@@ -1183,8 +1187,8 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (binding.stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) binding.stickerView.getCurrentSticker();
                     if (textSticker != null) {
-                        textSticker.S0(color);
-                        textSticker.A0();
+                        textSticker.setTextColor(color);
+                        textSticker.resizeText();
                         binding.stickerView.invalidate();
                     }
                 }
@@ -1193,8 +1197,8 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (binding.stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) binding.stickerView.getCurrentSticker();
                     if (textSticker != null) {
-                        textSticker.N0(color);
-                        textSticker.A0();
+                        textSticker.setShadowColor(color);
+                        textSticker.resizeText();
                         binding.stickerView.invalidate();
                     }
                 }
@@ -1203,8 +1207,9 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (binding.stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) binding.stickerView.getCurrentSticker();
                     if (textSticker != null) {
-                        textSticker.E0(color);
-                        textSticker.A0();
+                        textSticker.setBackgroundColor(color);
+                        textSticker.setBackgroundType(TextSticker.BackgroundType.COLOR);
+                        textSticker.resizeText();
                         binding.stickerView.invalidate();
                     }
                 }
@@ -1232,13 +1237,13 @@ public class LogoDesignActivity extends BaseActivity implements
         );
         // sourceUri is the file just saved. SaveCallback sets it before this runs.
         newStickerPack.addSticker(sourceUri, this);
-        PackDownloadChecker.addPack(newStickerPack);
+        PackDownloadChecker.saveStickerPack(newStickerPack);
         preferenceUtil.incrementIndex();
         openStickerDetail(newStickerPack.getIdentifier());
     }
 
     @Override
-    public void onBackgroundChanged(String path) {
+    public void setBackgroundPath(String path) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
@@ -1246,7 +1251,7 @@ public class LogoDesignActivity extends BaseActivity implements
         }
         try {
             Bitmap background = AssetStore.getInstance(this).loadBackgroundBitmap(path);
-            binding.stickerView.setBgStyle(m_2.a_2.BACKGROUND);
+            binding.stickerView.setBgStyle(CanvasBackground.Style.BACKGROUND);
             binding.stickerView.setBgMaterial(background);
             binding.stickerView.invalidate();
         } catch (IOException e) {
@@ -1258,8 +1263,8 @@ public class LogoDesignActivity extends BaseActivity implements
     void toggleGrid() {
         // The grid state comes from the view, so the next lines flip the current state and set the
         // matching toolbar icon.
-        boolean gridVisible = !binding.stickerView.L();
-        binding.stickerView.k(gridVisible);
+        boolean gridVisible = !binding.stickerView.isShowGrid();
+        binding.stickerView.setShowGrid(gridVisible);
         if (gridVisible) {
             binding.imgPreview.setImageResource(R.drawable.ic_grid_off_white_24dp);
         } else {
@@ -1269,7 +1274,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onShapeChanged(BGShape bgShape) {
+    public void applyShape(BGShape bgShape) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
@@ -1280,7 +1285,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onImageChanged(Uri uri) {
+    public void applyCroppedImage(Uri uri) {
         Glide.with(this).asBitmap().load(uri).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -1297,7 +1302,7 @@ public class LogoDesignActivity extends BaseActivity implements
                 // the canvas. The throw below runs only when that copy fails.
                 Bitmap bitmap = resource.copy(resource.getConfig(), true);
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    binding.stickerView.setBgStyle(m_2.a_2.IMAGE);
+                    binding.stickerView.setBgStyle(CanvasBackground.Style.IMAGE);
                     binding.stickerView.setBgMaterial(bitmap);
                     binding.stickerView.invalidate();
 
@@ -1307,28 +1312,27 @@ public class LogoDesignActivity extends BaseActivity implements
                 // Returning false lets Glide go on to its target.
                 throw new RuntimeException("cropped bitmap is null!!");
             }
-        }).T1();
+        }).preload();
     }
 
-    @Override
     public void onLayerSelected() {
         showToolFragment(layerFragment);
         animateToolPanel(true);
     }
 
     @Override
-    public m_2.b_2 getGradientDirection() {
+    public CanvasBackground.GradientDirection getGradientDirection() {
         return binding.stickerView.getBgGradientDirection();
     }
 
     @Override
-    public void onRadialGradientChanged(int color1, int color2, int alpha, float dither) {
+    public void applyRadialGradient(int color1, int color2, int alpha, float dither) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
-        binding.stickerView.setBgStyle(m_2.a_2.GRADIENT);
+        binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
         binding.stickerView.setGradientStyle(color1);
         binding.stickerView.setBgStartColor(color2);
         binding.stickerView.setBgEndColor(alpha);
@@ -1344,13 +1348,18 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCutoutSelected() {
+    public void onArtSelected() {
+        startActivityForResult(new Intent(this, ArtGalleryActivity.class), REQUEST_ART_PICK);
+    }
+
+    @Override
+    public void onCutOutSelected() {
         showToolFragment(cutoutFragment);
         animateToolPanel(true);
     }
 
     @Override
-    public float getGradientRadius() {
+    public float getGradientRadiusPercent() {
         return binding.stickerView.getGradientRadiusPercent();
     }
 
@@ -1358,7 +1367,7 @@ public class LogoDesignActivity extends BaseActivity implements
      * An explicit alpha choice only ends the pending state. It does not force 255.
      */
     @Override
-    public void onAlphaChanged(int alpha) {
+    public void setBackgroundAlpha(int alpha) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
         }
@@ -1384,11 +1393,11 @@ public class LogoDesignActivity extends BaseActivity implements
                 .setCameraListener(this::onCameraClicked)
                 .setGalleryListener(this::onGalleryClicked)
                 .setDismissListener(this::onImageSourceDismissed)
-                .showDialog();
+                .show2();
     }
 
     @Override
-    public String getColorHex() {
+    public String getColor() {
         // toHexString drops leading zeros. A color with alpha 0x0A gives 7 digits, which
         // Color.parseColor rejects.
         return "#".concat(Integer.toHexString(binding.stickerView.getBgColor()));
@@ -1398,44 +1407,44 @@ public class LogoDesignActivity extends BaseActivity implements
     public void onItemClick(@NotNull View view, int id, Object data) {
         if (data instanceof StickerIcon) {
             StickerIcon icon = (StickerIcon) data;
-            if (icon.isFromAssets() || FileUtilKt.isIconDownloaded(this, icon.getName())) {
+            if (icon.isFromAssets() || FileUtilKt.stickerExists(this, icon.getName())) {
                 addIconSticker(icon);
             } else {
                 if (loadingDialog == null) {
                     loadingDialog = new DownloadDialog(this);
                 }
-                FileUtilKt.downloadIcon(this, icon, new ProgressCallback() {
+                FileUtilKt.downloadStickerIcon(this, icon, new ProgressCallback() {
                     @Override
                     public void onProgress(int percent) {
                         loadingDialog.updateProgress(percent);
                     }
 
                     @Override
-                    public void onSuccess() {
-                        loadingDialog.onDownloadComplete();
+                    public void onStart() {
+                        loadingDialog.showDownloadSuccess();
                         addIconSticker(icon);
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         loadingDialog.show();
-                        loadingDialog.setThumb(icon.getThumb());
-                        loadingDialog.onDownloadStarted();
+                        loadingDialog.loadThumbnail(icon.getThumb());
+                        loadingDialog.showDownloading();
                     }
 
                     @Override
-                    public void onError(boolean networkError, @NotNull String name) {
+                    public void onResult(boolean networkError, @NotNull String name) {
                         if (networkError) {
                             Toast.makeText(LogoDesignActivity.this, R.string.error_internet, Toast.LENGTH_SHORT).show();
                         }
-                        loadingDialog.onDownloadFailed();
+                        loadingDialog.showDownloadFailed();
                     }
                 });
             }
         } else if (data instanceof File) {
             File file = (File) data;
             DrawableSticker sticker = new DrawableSticker(Drawable.createFromPath(file.getAbsolutePath()));
-            binding.stickerView.g(sticker);
+            binding.stickerView.addSticker(sticker);
             showToolForSticker(sticker);
         } else if (data instanceof StickerPack) {
             StickerPack stickerPack = (StickerPack) data;
@@ -1443,7 +1452,7 @@ public class LogoDesignActivity extends BaseActivity implements
             // choose another.
             if (stickerPack.getStickers().size() < 30) {
                 stickerPack.addSticker(sourceUri, this);
-                PackDownloadChecker.addPack(stickerPack);
+                PackDownloadChecker.saveStickerPack(stickerPack);
                 openStickerDetail(stickerPack.getIdentifier());
             } else {
                 Toast.makeText(this, R.string.message_select_another_pack, Toast.LENGTH_SHORT).show();
@@ -1460,7 +1469,7 @@ public class LogoDesignActivity extends BaseActivity implements
                     String relativePath = data.getStringExtra("KEY_ART_PATH");
                     try {
                         DrawableSticker sticker = loadArtSticker(relativePath);
-                        binding.stickerView.g(sticker);
+                        binding.stickerView.addSticker(sticker);
                         showToolForSticker(sticker);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1474,13 +1483,13 @@ public class LogoDesignActivity extends BaseActivity implements
                     String text = data.getStringExtra("key_text");
 
                     TextSticker sticker = new TextSticker(this);
-                    sticker.P0(text);
-                    sticker.Q0(Layout.Alignment.ALIGN_CENTER);
-                    sticker.S0(ContextCompat.getColor(this, R.color.colorAccent));
-                    sticker.U0(0);
-                    sticker.A0();
+                    sticker.setText(text);
+                    sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                    sticker.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+                    sticker.setTypefaceStyle(0);
+                    sticker.resizeText();
 
-                    binding.stickerView.g(sticker);
+                    binding.stickerView.addSticker(sticker);
                     showToolForSticker(sticker);
                 } else {
                     if (binding.designTools.getCurrentTool() != ToolType.NONE) {
@@ -1496,8 +1505,8 @@ public class LogoDesignActivity extends BaseActivity implements
                     String text = data.getStringExtra("key_text");
                     binding.stickerView.setSelectSticker(selectedSticker);
                     TextSticker textSticker = (TextSticker) selectedSticker;
-                    textSticker.P0(text);
-                    textSticker.A0();
+                    textSticker.setText(text);
+                    textSticker.resizeText();
 
                     binding.stickerView.invalidate();
                     showToolForSticker(selectedSticker);
@@ -1513,8 +1522,8 @@ public class LogoDesignActivity extends BaseActivity implements
                         return;
                     }
                     // add or display image
-                    b_2 sticker = toBitmapSticker(bitmap);
-                    binding.stickerView.g(sticker);
+                    BitmapSticker sticker = toBitmapSticker(bitmap);
+                    binding.stickerView.addSticker(sticker);
                     showToolForSticker(sticker);
                 } else {
                     binding.designTools.resetTool();
@@ -1546,7 +1555,7 @@ public class LogoDesignActivity extends BaseActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logo_design);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().y0(R.string.app_name);
+            getSupportActionBar().setTitle(R.string.app_name);
 
         initFragments();
         setupStickerView();
@@ -1555,7 +1564,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
         binding.imgPreview.setOnClickListener(this::onGridToggleClicked);
         // The screen opens with the cutout tool active.
-        onCutoutSelected();
+        onCutOutSelected();
         binding.designTools.setCurrentTool(ToolType.CUTOUT);
     }
 
@@ -1573,23 +1582,23 @@ public class LogoDesignActivity extends BaseActivity implements
             // The grid and the selection frame are hidden before capture so they are not drawn
             // into the saved image. The grid is restored on every exit path, including in
             // SaveCallback.
-            boolean gridVisible = binding.stickerView.L();
+            boolean gridVisible = binding.stickerView.isShowGrid();
             if (gridVisible) {
-                binding.stickerView.k(false);
+                binding.stickerView.setShowGrid(false);
             }
-            binding.stickerView.p0();
+            binding.stickerView.clearCurrentSticker();
             try {
-                Bitmap bitmap = binding.stickerView.x();
+                Bitmap bitmap = binding.stickerView.createBitmap();
                 // An all-transparent canvas is not saved.
-                if (BitmapUtils.isTransparent(bitmap)) {
-                    binding.stickerView.k(gridVisible);
+                if (BitmapUtilsKt.isTransparent(bitmap)) {
+                    binding.stickerView.setShowGrid(gridVisible);
                     binding.rootLayout.setVisibility(View.GONE);
                     Toast.makeText(this, R.string.please_add_something_to_save, Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 // Output is forced to 512x512, and a non-square canvas is stretched to fit.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, false);
-                FileUtilKt.saveBitmap(this, bitmap, new SaveCallback(LogoDesignActivity.this, gridVisible));
+                FileUtilKt.saveBitmapToTmp(this, bitmap, new SaveCallback(LogoDesignActivity.this, gridVisible));
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
@@ -1621,8 +1630,8 @@ public class LogoDesignActivity extends BaseActivity implements
     public void onBackgroundSelected() {
         Bundle bundle = new Bundle();
         bundle.putInt("key_bg_alpha", binding.stickerView.getBgAlpha());
-        bundle.putString("key_bg_style", binding.stickerView.getBgStyle().c());
-        if (binding.stickerView.getBgStyle().equals(m_2.a_2.TEXTURE)) {
+        bundle.putString("key_bg_style", binding.stickerView.getBgStyle().name());
+        if (binding.stickerView.getBgStyle().equals(CanvasBackground.Style.TEXTURE)) {
             bundle.putDouble("key_txt_scale", binding.stickerView.getTextureScale());
         }
 
@@ -1636,7 +1645,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTextureChanged(String path) {
+    public void setTexturePath(String path) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
@@ -1644,7 +1653,7 @@ public class LogoDesignActivity extends BaseActivity implements
         }
         try {
             Bitmap background = AssetStore.getInstance(this).loadTextureBitmap(path);
-            binding.stickerView.setBgStyle(m_2.a_2.TEXTURE);
+            binding.stickerView.setBgStyle(CanvasBackground.Style.TEXTURE);
             binding.stickerView.setBgMaterial(background);
             binding.stickerView.invalidate();
         } catch (IOException e) {
@@ -1654,7 +1663,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTextureScaleChanged(double scale) {
+    public void setTextureScale(double scale) {
         binding.stickerView.setTextureScale(scale);
         binding.stickerView.invalidate();
     }

@@ -122,12 +122,12 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
     }
 
     private void updateItemSelection(boolean selected, RatioViewHolder holder) {
-        constraintSet.H(holder.rootView);
+        constraintSet.clone(holder.rootView);
         if (selected) {
-            constraintSet.F(holder.selectIcon.getId(), ConstraintSet.TOP);
+            constraintSet.clear(holder.selectIcon.getId(), ConstraintSet.TOP);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent));
         } else {
-            constraintSet.K(holder.selectIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            constraintSet.connect(holder.selectIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             holder.ratioText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), android.R.color.white));
         }
         // Animates the icon moving between its constraints over 350 ms, with a slight overshoot.
@@ -135,6 +135,6 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
         transition.setDuration(350);
         transition.setInterpolator(new AnticipateOvershootInterpolator(1.0f));
         TransitionManager.beginDelayedTransition(holder.rootView, transition);
-        constraintSet.r(holder.rootView);
+        constraintSet.applyTo(holder.rootView);
     }
 }

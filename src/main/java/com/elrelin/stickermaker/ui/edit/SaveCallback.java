@@ -11,7 +11,7 @@ import com.elrelin.stickermaker.utils.ResultCallback;
 import com.elrelin.stickermaker.whatsappbasecode.StickerPack;
 import com.personal.sticker.maker.wastickerapps.R;
 
-import common.ExternalPickRequest;
+import com.elrelin.stickermaker.common.ExternalPickRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,13 +33,13 @@ class SaveCallback implements ResultCallback {
     }
 
     private void showSaveError(boolean gridVisible) {
-        LogoDesignActivity.getBinding(activity).stickerView.k(gridVisible);
+        LogoDesignActivity.getBinding(activity).stickerView.setShowGrid(gridVisible);
         LogoDesignActivity.getBinding(activity).rootLayout.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.save_error, Toast.LENGTH_SHORT).show();
     }
 
     private void onSaved(boolean gridVisible) {
-        LogoDesignActivity.getBinding(activity).stickerView.k(gridVisible);
+        LogoDesignActivity.getBinding(activity).stickerView.setShowGrid(gridVisible);
         LogoDesignActivity.getBinding(activity).rootLayout.setVisibility(View.GONE);
         ExternalPickRequest request = ExternalPickRequest.INSTANCE;
         // When another app asked for a sticker, the saved file is returned and the editor closes
@@ -50,7 +50,7 @@ class SaveCallback implements ResultCallback {
             activity.finish();
         } else {
             PackDownloadChecker.refresh(activity);
-            ArrayList<StickerPack> stickerPacks = new ArrayList<>(PackDownloadChecker.getPacks());
+            ArrayList<StickerPack> stickerPacks = new ArrayList<>(PackDownloadChecker.getAllStickerPacks());
             // With no packs yet, one is created at once instead of showing an empty chooser.
             if (stickerPacks.isEmpty()) {
                 activity.onCreateNewPack();

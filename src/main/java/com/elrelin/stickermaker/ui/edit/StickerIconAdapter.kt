@@ -14,7 +14,7 @@ import com.elrelin.stickermaker.utils.ImageLoader
 import com.elrelin.stickermaker.utils.getStickerFile
 import com.elrelin.stickermaker.views.SquareImageView
 import com.personal.sticker.maker.wastickerapps.R
-import listener.OnItemClickListener
+import com.elrelin.stickermaker.common.OnItemClickListener
 import java.io.IOException
 
 /**

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.elrelin.stickermaker.model.StickerCategory
 import com.elrelin.stickermaker.model.StickerIcon
 import com.personal.sticker.maker.wastickerapps.R
-import listener.OnItemClickListener
+import com.elrelin.stickermaker.common.OnItemClickListener
 
 /**
  * Each page is one category, shown as a six-column grid of its stickers.

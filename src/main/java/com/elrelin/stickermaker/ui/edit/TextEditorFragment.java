@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrelin.stickermaker.base.BaseFragment;
 import com.elrelin.stickermaker.model.Background;
 import com.elrelin.stickermaker.utils.AssetStore;
-import com.jaredrummler.android.colorpicker.d_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.personal.sticker.maker.wastickerapps.R;
-import com.xiaopo.flying.sticker.l_2;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -158,7 +158,7 @@ public class TextEditorFragment extends BaseFragment {
     FontAdapter fontAdapter = new FontAdapter();
     private BackgroundAdapter backgroundAdapter;
 
-    private l_2 currentSticker;
+    private Sticker currentSticker;
 
     private long lastTouchTime;
 
@@ -518,30 +518,30 @@ public class TextEditorFragment extends BaseFragment {
     }
 
     private void openTextPalette() {
-        d_2.B()
-                .c(false)
-                .b(true)
-                .d(Color.WHITE)
-                .g(1)
-                .o(getActivity());
+        ColorPickerDialog.newBuilder()
+                .setAllowPresets(false)
+                .setShowAlphaSlider(true)
+                .setColor(Color.WHITE)
+                .setDialogId(1)
+                .show(getActivity());
     }
 
     private void openShadowPalette() {
-        d_2.B()
-                .c(false)
-                .b(true)
-                .d(Color.WHITE)
-                .g(2)
-                .o(getActivity());
+        ColorPickerDialog.newBuilder()
+                .setAllowPresets(false)
+                .setShowAlphaSlider(true)
+                .setColor(Color.WHITE)
+                .setDialogId(2)
+                .show(getActivity());
     }
 
     private void openBgPalette() {
-        d_2.B()
-                .c(false)
-                .b(true)
-                .d(Color.WHITE)
-                .g(3)
-                .o(getActivity());
+        ColorPickerDialog.newBuilder()
+                .setAllowPresets(false)
+                .setShowAlphaSlider(true)
+                .setColor(Color.WHITE)
+                .setDialogId(3)
+                .show(getActivity());
     }
 
     private void pickBgColorFromImage() {
@@ -1081,9 +1081,9 @@ public class TextEditorFragment extends BaseFragment {
      * restores the saved selection once a picked colour returns.
      */
     public interface StickerProvider {
-        l_2 getSticker();
+        Sticker getSticker();
 
-        void setSticker(l_2 sticker);
+        void setSticker(Sticker sticker);
 
         Bitmap getBitmap();
     }

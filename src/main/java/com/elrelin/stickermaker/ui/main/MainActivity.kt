@@ -14,6 +14,7 @@ import com.elrelin.stickermaker.common.OnItemClickListener
 import com.elrelin.stickermaker.databinding.ActivityMainBinding
 import com.elrelin.stickermaker.ui.detail.StickerDetailActivity
 import com.elrelin.stickermaker.ui.detail.packIdKey
+import com.elrelin.stickermaker.ui.edit.LogoDesignActivity
 import com.elrelin.stickermaker.ui.guide.GuideActivity
 import com.elrelin.stickermaker.ui.store.StoreActivity
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
@@ -48,6 +49,7 @@ class MainActivity : AppCompatActivity() {
                 startActivity(Intent(this@MainActivity, StickerDetailActivity::class.java).putExtra(packIdKey, item.identifier))
             }
         })
+        findViewById<View>(R.id.btnCreateNew).setOnClickListener { startActivity(Intent(this, LogoDesignActivity::class.java)) }
         // Until the app is rated the screen asks for it; completing the dialog records the rating.
         if (!SharePreferenceUtil.getRated())
             RateDialogBuilder.create(this, packageName) { SharePreferenceUtil.setRated(true) }.show()
