@@ -79,7 +79,8 @@ public class EditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView grid = edit.findViewById(R.id.recyclerSticker);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        // the first entry of assets/stickers is the main version's cat_face folder, then the older editor's stickers
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
         click(edit.findViewById(R.id.tvText));
         click(edit.findViewById(R.id.tvBrush));
         View drawing = edit.findViewById(R.id.drawingView);
