@@ -19,9 +19,52 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.graphics.BitmapFactory
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.elrelin.stickermaker.ui.crop.pngFile
+import com.elrelin.stickermaker.ui.editor.StickerPackListDialog
+import com.elrelin.stickermaker.utils.PackDownloadChecker
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
+import org.junit.Before
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogoDesignActivityTest {
+
+    private val app: android.app.Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun emptyStore() {
+        SharePreferenceUtil.setStickerbook("")
+        PackDownloadChecker.refresh(app)
+    }
+
+    private fun packWith(id: String, count: Int) = StickerPack(id, id, "me").apply {
+        val image = android.net.Uri.fromFile(pngFile(app, 64, 64))
+        repeat(count) { addSticker(image, app) }
+        PackDownloadChecker.saveStickerPack(this)
+    }
+
+    /** Saves one text design and taps the pack at [position] in the pack list. */
+    private fun saveIntoListedPack(position: Int): LogoDesignActivity {
+        val activity = open()
+        addText(activity, "Hi")
+        save(activity)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<StickerPackListDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun assertDetailOpened(activity: LogoDesignActivity, identifier: String) {
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrelin.stickermaker.ui.detail.StickerDetailActivity", next.component!!.className)
+        assertEquals(identifier, next.getStringExtra("pack_id_key"))
+    }
 
     private fun open(): LogoDesignActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,6 +99,37 @@ class LogoDesignActivityTest {
         assertEquals(1, canvas.stickers.size)
         val fonts = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerFonts)
         assertNotNull(fonts)
+    }
+
+    @Test
+    fun designIsSavedAs512PngIntoANewPack() {
+        val activity = open()
+        addText(activity, "Hi")
+        save(activity)
+        val pack = PackDownloadChecker.getAllStickerPacks().single()
+        assertEquals(1, pack.stickers.size)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(LogoDesignActivity.getSourceUri(activity).path, bounds)
+        assertEquals(512 to 512, bounds.outWidth to bounds.outHeight)
+        assertEquals("image/png", bounds.outMimeType)
+        assertDetailOpened(activity, pack.identifier)
+    }
+
+    @Test
+    fun designGoesIntoThePackPickedInTheList() {
+        packWith("p1", 1)
+        val activity = saveIntoListedPack(0)
+        assertEquals(2, PackDownloadChecker.getStickerPack("p1").stickers.size)
+        assertDetailOpened(activity, "p1")
+    }
+
+    @Test
+    fun fullPackIsRefused() {
+        packWith("full", 30)
+        val activity = saveIntoListedPack(0)
+        assertEquals(30, PackDownloadChecker.getStickerPack("full").stickers.size)
+        assertEquals(activity.getString(R.string.message_select_another_pack), ShadowToast.getTextOfLatestToast())
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
