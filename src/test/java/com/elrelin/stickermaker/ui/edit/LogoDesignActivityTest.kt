@@ -87,18 +87,45 @@ class LogoDesignActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun textPanel(activity: LogoDesignActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TextEditorFragment>().single().requireView()
+
     @Test
     fun textStickerTakesFontColourAndShadow() {
         val activity = open()
         addText(activity, "Hi")
-        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
-        val sticker = canvas.currentSticker as TextSticker
-        assertEquals("Hi", sticker.text)
+        val sticker = activity.findViewById<StickerView>(R.id.stickerView).currentSticker as TextSticker
+        val panel = textPanel(activity)
+        panel.findViewById<View>(R.id.tvFonts).performClick()
+        val fonts = panel.findViewById<RecyclerView>(R.id.recyclerFonts)
+        com.elrelin.stickermaker.ui.crop.awaitMain { fonts.adapter!!.itemCount > 1 && fonts.findViewHolderForAdapterPosition(1) != null }
+        fonts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val font = (fonts.adapter as FontAdapter).fontNames[1]
+        panel.findViewById<View>(R.id.tvShadow).performClick()
+        val shadow = panel.findViewById<android.widget.SeekBar>(R.id.sbShadowLevel)
+        shadowOf(shadow).onSeekBarChangeListener.onProgressChanged(shadow, 50, true)
         activity.onColorSelected(1, Color.RED)
-        activity.onColorSelected(2, Color.BLUE)
+        assertEquals(font, sticker.fontName)
+        assertTrue(font.isNotEmpty() && sticker.shadowRadius > 0)
+        assertEquals(Color.RED, sticker.textColor)
+    }
+
+    @Test
+    fun stickerIsDuplicatedAndDeleted() {
+        val activity = open()
+        addText(activity, "Hi")
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        textPanel(activity).findViewById<View>(R.id.btnDuplicate).performClick()
+        val copy = canvas.stickers[1] as TextSticker
+        assertEquals(listOf("Hi", "Hi"), canvas.stickers.map { (it as TextSticker).text })
+        assertTrue(copy !== canvas.stickers[0] && copy === canvas.currentSticker)
+        canvas.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(canvas.width, canvas.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val corner = floatArrayOf(0f, 0f).also { copy.matrix.mapPoints(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, corner[0], corner[1], 0))
+        }
         assertEquals(1, canvas.stickers.size)
-        val fonts = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerFonts)
-        assertNotNull(fonts)
+        assertTrue(copy !in canvas.stickers)
     }
 
     @Test
