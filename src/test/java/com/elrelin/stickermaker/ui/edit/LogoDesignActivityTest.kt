@@ -177,4 +177,49 @@ class LogoDesignActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun cutoutFromThePanelBecomesASticker() {
+        pngFile(app, 40, 40).copyTo(java.io.File(app.filesDir, "cutout/c.png").apply { parentFile!!.mkdirs() })
+        val activity = open()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CutoutFragment>().single().requireView() as RecyclerView
+        com.elrelin.stickermaker.ui.crop.awaitMain { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        assertTrue(canvas.stickers.single() is com.xiaopo.flying.sticker.DrawableSticker)
+    }
+
+    @Test
+    fun colourBackgroundFillsTheCanvas() {
+        val activity = open()
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectBackgroundTool()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<BackgroundFragment>().single().requireView()
+            .findViewById<View>(R.id.tvColor).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ColorPickerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("KEY_COLOR", "#FF0000"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val bitmap = activity.findViewById<StickerView>(R.id.stickerView).createBitmap()
+        assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+    }
+
+    @Test
+    fun layersReorderAndLockWithTheCanvas() {
+        val activity = open()
+        addText(activity, "A")
+        addText(activity, "B")
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        val layers = activity.findViewById<com.elrelin.stickermaker.views.LayerListView>(R.id.layerListView)
+        val list = layers.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as com.elrelin.stickermaker.views.LayerAdapter
+        adapter.onItemMoved(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("B", "A"), canvas.stickers.map { (it as TextSticker).text })
+        list.measure(0, 0); list.layout(0, 0, 400, 400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageViewLock).performClick()
+        assertEquals(listOf(false, true), canvas.stickers.map { it.isLocked })
+        layers.findViewById<View>(R.id.checkboxLockAll).performClick()
+        assertEquals(listOf(true, true), canvas.stickers.map { it.isLocked })
+    }
 }
