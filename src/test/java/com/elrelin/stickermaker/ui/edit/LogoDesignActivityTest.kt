@@ -19,9 +19,52 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.graphics.BitmapFactory
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.elrelin.stickermaker.ui.crop.pngFile
+import com.elrelin.stickermaker.ui.editor.StickerPackListDialog
+import com.elrelin.stickermaker.utils.PackDownloadChecker
+import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
+import org.junit.Before
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogoDesignActivityTest {
+
+    private val app: android.app.Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun emptyStore() {
+        SharePreferenceUtil.setStickerbook("")
+        PackDownloadChecker.refresh(app)
+    }
+
+    private fun packWith(id: String, count: Int) = StickerPack(id, id, "me").apply {
+        val image = android.net.Uri.fromFile(pngFile(app, 64, 64))
+        repeat(count) { addSticker(image, app) }
+        PackDownloadChecker.saveStickerPack(this)
+    }
+
+    /** Saves one text design and taps the pack at [position] in the pack list. */
+    private fun saveIntoListedPack(position: Int): LogoDesignActivity {
+        val activity = open()
+        addText(activity, "Hi")
+        save(activity)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<StickerPackListDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun assertDetailOpened(activity: LogoDesignActivity, identifier: String) {
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elrelin.stickermaker.ui.detail.StickerDetailActivity", next.component!!.className)
+        assertEquals(identifier, next.getStringExtra("pack_id_key"))
+    }
 
     private fun open(): LogoDesignActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -44,18 +87,76 @@ class LogoDesignActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun textPanel(activity: LogoDesignActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TextEditorFragment>().single().requireView()
+
     @Test
     fun textStickerTakesFontColourAndShadow() {
         val activity = open()
         addText(activity, "Hi")
-        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
-        val sticker = canvas.currentSticker as TextSticker
-        assertEquals("Hi", sticker.text)
+        val sticker = activity.findViewById<StickerView>(R.id.stickerView).currentSticker as TextSticker
+        val panel = textPanel(activity)
+        panel.findViewById<View>(R.id.tvFonts).performClick()
+        val fonts = panel.findViewById<RecyclerView>(R.id.recyclerFonts)
+        com.elrelin.stickermaker.ui.crop.awaitMain { fonts.adapter!!.itemCount > 1 && fonts.findViewHolderForAdapterPosition(1) != null }
+        fonts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val font = (fonts.adapter as FontAdapter).fontNames[1]
+        panel.findViewById<View>(R.id.tvShadow).performClick()
+        val shadow = panel.findViewById<android.widget.SeekBar>(R.id.sbShadowLevel)
+        shadowOf(shadow).onSeekBarChangeListener.onProgressChanged(shadow, 50, true)
         activity.onColorSelected(1, Color.RED)
-        activity.onColorSelected(2, Color.BLUE)
+        assertEquals(font, sticker.fontName)
+        assertTrue(font.isNotEmpty() && sticker.shadowRadius > 0)
+        assertEquals(Color.RED, sticker.textColor)
+    }
+
+    @Test
+    fun stickerIsDuplicatedAndDeleted() {
+        val activity = open()
+        addText(activity, "Hi")
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        textPanel(activity).findViewById<View>(R.id.btnDuplicate).performClick()
+        val copy = canvas.stickers[1] as TextSticker
+        assertEquals(listOf("Hi", "Hi"), canvas.stickers.map { (it as TextSticker).text })
+        assertTrue(copy !== canvas.stickers[0] && copy === canvas.currentSticker)
+        canvas.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(canvas.width, canvas.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val corner = floatArrayOf(0f, 0f).also { copy.matrix.mapPoints(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, corner[0], corner[1], 0))
+        }
         assertEquals(1, canvas.stickers.size)
-        val fonts = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerFonts)
-        assertNotNull(fonts)
+        assertTrue(copy !in canvas.stickers)
+    }
+
+    @Test
+    fun designIsSavedAs512PngIntoANewPack() {
+        val activity = open()
+        addText(activity, "Hi")
+        save(activity)
+        val pack = PackDownloadChecker.getAllStickerPacks().single()
+        assertEquals(1, pack.stickers.size)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(LogoDesignActivity.getSourceUri(activity).path, bounds)
+        assertEquals(512 to 512, bounds.outWidth to bounds.outHeight)
+        assertEquals("image/png", bounds.outMimeType)
+        assertDetailOpened(activity, pack.identifier)
+    }
+
+    @Test
+    fun designGoesIntoThePackPickedInTheList() {
+        packWith("p1", 1)
+        val activity = saveIntoListedPack(0)
+        assertEquals(2, PackDownloadChecker.getStickerPack("p1").stickers.size)
+        assertDetailOpened(activity, "p1")
+    }
+
+    @Test
+    fun fullPackIsRefused() {
+        packWith("full", 30)
+        val activity = saveIntoListedPack(0)
+        assertEquals(30, PackDownloadChecker.getStickerPack("full").stickers.size)
+        assertEquals(activity.getString(R.string.message_select_another_pack), ShadowToast.getTextOfLatestToast())
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
@@ -75,5 +176,50 @@ class LogoDesignActivityTest {
         dialog.findViewById<View>(R.id.btnYes).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cutoutFromThePanelBecomesASticker() {
+        pngFile(app, 40, 40).copyTo(java.io.File(app.filesDir, "cutout/c.png").apply { parentFile!!.mkdirs() })
+        val activity = open()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CutoutFragment>().single().requireView() as RecyclerView
+        com.elrelin.stickermaker.ui.crop.awaitMain { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        assertTrue(canvas.stickers.single() is com.xiaopo.flying.sticker.DrawableSticker)
+    }
+
+    @Test
+    fun colourBackgroundFillsTheCanvas() {
+        val activity = open()
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectBackgroundTool()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<BackgroundFragment>().single().requireView()
+            .findViewById<View>(R.id.tvColor).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ColorPickerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("KEY_COLOR", "#FF0000"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val bitmap = activity.findViewById<StickerView>(R.id.stickerView).createBitmap()
+        assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+    }
+
+    @Test
+    fun layersReorderAndLockWithTheCanvas() {
+        val activity = open()
+        addText(activity, "A")
+        addText(activity, "B")
+        val canvas = activity.findViewById<StickerView>(R.id.stickerView)
+        val layers = activity.findViewById<com.elrelin.stickermaker.views.LayerListView>(R.id.layerListView)
+        val list = layers.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as com.elrelin.stickermaker.views.LayerAdapter
+        adapter.onItemMoved(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("B", "A"), canvas.stickers.map { (it as TextSticker).text })
+        list.measure(0, 0); list.layout(0, 0, 400, 400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageViewLock).performClick()
+        assertEquals(listOf(false, true), canvas.stickers.map { it.isLocked })
+        layers.findViewById<View>(R.id.checkboxLockAll).performClick()
+        assertEquals(listOf(true, true), canvas.stickers.map { it.isLocked })
     }
 }
