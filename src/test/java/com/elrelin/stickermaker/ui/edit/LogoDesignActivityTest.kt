@@ -222,4 +222,33 @@ class LogoDesignActivityTest {
         layers.findViewById<View>(R.id.checkboxLockAll).performClick()
         assertEquals(listOf(true, true), canvas.stickers.map { it.isLocked })
     }
+
+    private fun canvasOf(activity: LogoDesignActivity) = activity.findViewById<StickerView>(R.id.stickerView)
+
+    /** The colour at the canvas centre of the exported design. */
+    private fun centre(activity: LogoDesignActivity) = canvasOf(activity).createBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+
+    @Test
+    fun artFromTheGalleryBecomesAStickerAndTakesATint() {
+        val activity = open()
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(ArtGalleryActivity::class.java, request.intent).setup().visible().get()
+        lateinit var list: RecyclerView
+        com.elrelin.stickermaker.ui.crop.awaitMain {
+            val page = gallery.supportFragmentManager.fragments.filterIsInstance<ArtGalleryFragment>().firstOrNull()
+            page?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sticker = canvasOf(activity).stickers.single() as com.xiaopo.flying.sticker.DrawableSticker
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<ArtEditorFragment>().single().requireView()
+        panel.findViewById<View>(R.id.tvColorOpacity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = panel.findViewById<uz.shift.colorpicker.LineColorPicker>(R.id.lineColorPicker)
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(picker.colors[0], sticker.color)
+        assertEquals(picker.colors[0], centre(activity))
+    }
 }
