@@ -251,4 +251,24 @@ class LogoDesignActivityTest {
         assertEquals(picker.colors[0], sticker.color)
         assertEquals(picker.colors[0], centre(activity))
     }
+
+    @Test
+    fun photoCroppedAtOneToOneBecomesABitmapSticker() {
+        val activity = open()
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectImageTool()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgGallery).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ArtImagePickerActivity::class.java, request.intent).setup().visible().get()
+        val pick = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pngFile(app, 200, 100))))
+        val crop = picker.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.cropView)
+        com.elrelin.stickermaker.ui.crop.awaitMain { crop.drawable != null }
+        val ratios = picker.findViewById<RecyclerView>(R.id.rvRatio)
+        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.imgApply).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sticker = canvasOf(activity).stickers.single() as com.xiaopo.flying.sticker.BitmapSticker
+        assertEquals(80 to 80, sticker.width to sticker.height)
+    }
 }
