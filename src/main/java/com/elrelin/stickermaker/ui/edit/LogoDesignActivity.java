@@ -1412,6 +1412,7 @@ public class LogoDesignActivity extends BaseActivity implements
             } else {
                 if (loadingDialog == null) {
                     loadingDialog = new DownloadDialog(this);
+                    loadingDialog.setOwnerActivity(this);
                 }
                 FileUtilKt.downloadStickerIcon(this, icon, new ProgressCallback() {
                     @Override

@@ -271,4 +271,45 @@ class LogoDesignActivityTest {
         val sticker = canvasOf(activity).stickers.single() as com.xiaopo.flying.sticker.BitmapSticker
         assertEquals(80 to 80, sticker.width to sticker.height)
     }
+
+    /** Serves [body] at /icon.png with [status] from a server on this machine, for [block]. */
+    private fun serving(status: Int, body: ByteArray, block: (String) -> Unit) {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/icon.png") { it.sendResponseHeaders(status, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
+        server.start()
+        try { block("http://127.0.0.1:${server.address.port}/icon.png") } finally { server.stop(0) }
+    }
+
+    private fun download(activity: LogoDesignActivity, url: String) =
+        activity.onItemClick(View(activity), 0, com.elrelin.stickermaker.model.StickerIcon("net${url.hashCode()}.png", url, url, false))
+
+    @Test
+    fun bundledAndDownloadedIconsBecomeStickers() {
+        val activity = open()
+        activity.onLayerSelected()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val icons = pager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
+        icons.measure(0, 0); icons.layout(0, 0, 600, 600)
+        icons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        serving(200, pngFile(app, 30, 30).readBytes()) { url ->
+            download(activity, url)
+            com.elrelin.stickermaker.ui.crop.awaitMain { canvasOf(activity).stickers.size == 2 }
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.download_successfully), dialog.findViewById<android.widget.TextView>(R.id.tvStatus).text)
+        assertTrue(canvasOf(activity).stickers.all { it is com.xiaopo.flying.sticker.DrawableSticker })
+    }
+
+    @Test
+    fun failedIconDownloadShowsTheFailure() {
+        val activity = open()
+        val status = lazy { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvStatus) }
+        serving(404, "gone".toByteArray()) { url ->
+            download(activity, url)
+            com.elrelin.stickermaker.ui.crop.awaitMain { status.value.text == activity.getString(R.string.download_failed) }
+        }
+        assertTrue(canvasOf(activity).stickers.isEmpty())
+    }
 }
