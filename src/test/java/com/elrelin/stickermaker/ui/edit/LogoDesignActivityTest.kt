@@ -312,4 +312,44 @@ class LogoDesignActivityTest {
         }
         assertTrue(canvasOf(activity).stickers.isEmpty())
     }
+
+    /** Taps [tab] in the background panel, runs the picker it starts, [choose]s in it and hands its result back. */
+    private fun pickBackground(activity: LogoDesignActivity, tab: Int, choose: (Activity) -> Unit): Intent? {
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<BackgroundFragment>().single().requireView()
+        panel.findViewById<View>(tab).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().visible().get()
+        choose(picker)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(picker).resultIntent
+    }
+
+    private fun tapFirst(list: RecyclerView) {
+        com.elrelin.stickermaker.ui.crop.awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    private fun asset(path: String) = BitmapFactory.decodeStream(app.assets.open(path)).getPixel(0, 0)
+
+    @Test
+    fun gradientTexturePictureAndShapeBackgrounds() {
+        val activity = open()
+        val canvas = canvasOf(activity)
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectBackgroundTool()
+        shadowOf(Looper.getMainLooper()).idle()
+        pickBackground(activity, R.id.tvGradient) { it.findViewById<View>(R.id.btnApply).performClick() }
+        val gradient = canvas.createBitmap()
+        assertEquals(com.xiaopo.flying.sticker.CanvasBackground.Style.GRADIENT, canvas.bgStyle)
+        assertTrue(gradient.getPixel(5, 2) != gradient.getPixel(5, gradient.height - 2))
+        val texture = pickBackground(activity, R.id.tvTexture) { tapFirst(it.findViewById(R.id.recyclerView)) }!!
+        assertEquals(com.xiaopo.flying.sticker.CanvasBackground.Style.TEXTURE, canvas.bgStyle)
+        assertEquals(asset("texture/" + texture.getStringExtra(BackgroundFragment.TEXTURE_PATH)), centre(activity))
+        val picture = pickBackground(activity, R.id.tvBackground) { tapFirst(it.findViewById(R.id.recyclerView)) }!!
+        assertEquals(asset("background/" + picture.getStringExtra("BACKGROUND_PATH")), centre(activity))
+        activity.supportFragmentManager.fragments.filterIsInstance<BackgroundFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rvShape).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(com.xiaopo.flying.sticker.CanvasBackground.Shape.CIRCLE, canvas.bgShape)
+        assertEquals(0, Color.alpha(canvas.createBitmap().getPixel(1, 1)))
+    }
 }
