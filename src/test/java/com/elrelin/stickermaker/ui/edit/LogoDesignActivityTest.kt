@@ -352,4 +352,20 @@ class LogoDesignActivityTest {
         assertEquals(com.xiaopo.flying.sticker.CanvasBackground.Shape.CIRCLE, canvas.bgShape)
         assertEquals(0, Color.alpha(canvas.createBitmap().getPixel(1, 1)))
     }
+
+    @Test
+    fun artStickerIsDuplicatedWithItsTintAndTintedApart() {
+        val activity = open()
+        activity.onItemClick(View(activity), 0, pngFile(app, 40, 40))
+        activity.onColorSelected(0, Color.GREEN)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<ArtEditorFragment>().single().requireView()
+            .findViewById<View>(R.id.btnDuplicate).performClick()
+        val (original, copy) = canvasOf(activity).stickers.map { it as com.xiaopo.flying.sticker.DrawableSticker }
+        assertTrue(copy !== original && copy === canvasOf(activity).currentSticker && copy.color == Color.GREEN)
+        activity.onColorSelected(0, Color.BLUE)
+        val bitmap = canvasOf(activity).createBitmap()
+        val pixel = { s: com.xiaopo.flying.sticker.Sticker, x: Float -> floatArrayOf(x, x).also { s.matrix.mapPoints(it) }.let { bitmap.getPixel(it[0].toInt(), it[1].toInt()) } }
+        assertEquals(Color.GREEN to Color.BLUE, pixel(original, 2f) to pixel(copy, 37f))
+    }
 }
