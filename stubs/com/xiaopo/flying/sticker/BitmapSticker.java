@@ -16,8 +16,6 @@ import android.graphics.drawable.Drawable;
 public class BitmapSticker extends Sticker {
     private final Bitmap bitmap;
     private int alpha = 255;
-    private boolean colorEnabled, colorLevelEnabled;
-    private int color, colorLevel;
 
     public BitmapSticker(Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -54,38 +52,6 @@ public class BitmapSticker extends Sticker {
         if (colorEnabled) paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         else if (colorLevelEnabled) paint.setColorFilter(new PorterDuffColorFilter(colorLevel, PorterDuff.Mode.MULTIPLY));
         canvas.drawBitmap(bitmap, 0, 0, paint);
-    }
-
-    public boolean isColorEnabled() {
-        return colorEnabled;
-    }
-
-    public void setColorEnabled(boolean enabled) {
-        colorEnabled = enabled;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public boolean isColorLevelEnabled() {
-        return colorLevelEnabled;
-    }
-
-    public void setColorLevelEnabled(boolean enabled) {
-        colorLevelEnabled = enabled;
-    }
-
-    public int getColorLevel() {
-        return colorLevel;
-    }
-
-    public void setColorLevel(int color) {
-        colorLevel = color;
     }
 
     @Override

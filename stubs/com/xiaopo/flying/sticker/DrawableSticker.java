@@ -11,8 +11,6 @@ import android.graphics.drawable.Drawable;
 
 public class DrawableSticker extends Sticker {
     private Drawable drawable;
-    private boolean colorEnabled, colorLevelEnabled;
-    private int color, colorLevel;
 
     public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
@@ -42,38 +40,6 @@ public class DrawableSticker extends Sticker {
     protected void drawContent(Canvas canvas) {
         drawable.setBounds(0, 0, getWidth(), getHeight());
         drawable.draw(canvas);
-    }
-
-    public boolean isColorEnabled() {
-        return colorEnabled;
-    }
-
-    public void setColorEnabled(boolean enabled) {
-        colorEnabled = enabled;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public boolean isColorLevelEnabled() {
-        return colorLevelEnabled;
-    }
-
-    public void setColorLevelEnabled(boolean enabled) {
-        colorLevelEnabled = enabled;
-    }
-
-    public int getColorLevel() {
-        return colorLevel;
-    }
-
-    public void setColorLevel(int color) {
-        colorLevel = color;
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the StickerView library (com.xiaopo.flying:sticker, a fork; not served here):
  * an item on the sticker canvas, placed by its matrix, with a 3D rotation (X, Y about its centre,
- * Z in its plane), a flip and a lock. Only the members the app calls.
+ * Z in its plane), a flip, a lock, and the flat or colour-level tint that drawable and bitmap
+ * stickers take. Only the members the app calls.
  */
 package com.xiaopo.flying.sticker;
 
@@ -15,6 +16,8 @@ public abstract class Sticker implements Cloneable {
     private boolean locked;
     private boolean flipped;
     private float rotationX, rotationY, rotationZ;
+    protected boolean colorEnabled, colorLevelEnabled;
+    protected int color, colorLevel;
 
     public abstract Drawable getDrawable();
 
@@ -33,6 +36,38 @@ public abstract class Sticker implements Cloneable {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public boolean isColorEnabled() {
+        return colorEnabled;
+    }
+
+    public void setColorEnabled(boolean enabled) {
+        colorEnabled = enabled;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public boolean isColorLevelEnabled() {
+        return colorLevelEnabled;
+    }
+
+    public void setColorLevelEnabled(boolean enabled) {
+        colorLevelEnabled = enabled;
+    }
+
+    public int getColorLevel() {
+        return colorLevel;
+    }
+
+    public void setColorLevel(int color) {
+        colorLevel = color;
     }
 
     public Matrix getMatrix() {
