@@ -114,6 +114,8 @@ class MainActivity : AppCompatActivity() {
         when (item.itemId) {
             R.id.menuStore -> startActivity(Intent(this, StoreActivity::class.java))
             R.id.menuGuide -> startActivity(Intent(this, GuideActivity::class.java))
+            R.id.menuFromPhoto ->
+                if (SdkChecks.INSTANCE.isAndroid13OrNewer) requestMediaImagesPermission() else requestReadStoragePermission()
             else -> return super.onOptionsItemSelected(item)
         }
         return true

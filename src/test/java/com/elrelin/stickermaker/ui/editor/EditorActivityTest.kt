@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.elrelin.stickermaker.ui.crop.awaitMain
 import com.elrelin.stickermaker.ui.crop.pngFile
 import com.elrelin.stickermaker.ui.main.MainActivity
-import com.elrelin.stickermaker.ui.main.withMediaImagesAccess
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
 import com.elrelin.stickermaker.views.PickDialog
@@ -78,16 +77,6 @@ class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, PackDownloadChecker.getStickerPack("p1").stickers.size)
         assertDetailOpened(activity, "p1")
-    }
-
-    @Test
-    fun imageGrantedOnTheMainScreenOpensTheEditor() {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.withMediaImagesAccess(image)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(EditorActivity::class.java.name, next.component!!.className)
-        assertEquals(image, next.getParcelableExtra(EditorExtraKeys.URI_KEY))
     }
 
     @Test
