@@ -1,5 +1,6 @@
 package com.elrelin.stickermaker.ui.edit
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,12 @@ import com.elrelin.stickermaker.common.OnItemClickListener
 import com.elrelin.stickermaker.databinding.FragmentStickerListBinding
 import com.elrelin.stickermaker.model.StickerIcon
 import com.elrelin.stickermaker.utils.AssetStore
+import com.personal.sticker.maker.wastickerapps.R
 
 /**
  * The sticker icon panel: one tab per category (cat and dog faces from the assets); a tapped icon
- * goes to the host (an OnItemClickListener), which adds it, downloading it first when needed.
+ * goes to the host (an OnItemClickListener), which adds it, downloading it first when needed. Its
+ * button opens the art gallery, whose pick reaches the host's onActivityResult.
  */
 class LayerFragment : BaseFragment() {
 
@@ -22,6 +25,9 @@ class LayerFragment : BaseFragment() {
         val categories = arrayListOf(AssetStore.getCatFaceCategory(context), AssetStore.getDogFaceCategory(context))
         binding.viewPager.adapter = StickerPagerAdapter(categories, activity as? OnItemClickListener<StickerIcon>)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.root.findViewById<View>(R.id.btnArtGallery).setOnClickListener {
+            activity?.startActivityForResult(Intent(activity, ArtGalleryActivity::class.java), LogoDesignActivity.REQUEST_ART_PICK)
+        }
         return binding.root
     }
 

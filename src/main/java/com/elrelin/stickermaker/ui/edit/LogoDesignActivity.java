@@ -104,7 +104,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
     private static final int PERMISSION_REQUEST_CAMERA = 2000;
 
-    private static final int REQUEST_ART_PICK = 1;
+    static final int REQUEST_ART_PICK = 1;
     private static final int REQUEST_NEW_TEXT = 2;
     private static final int REQUEST_EDIT_TEXT = 3;
     private static final int REQUEST_IMAGE_PICK = 4;
@@ -1315,7 +1315,8 @@ public class LogoDesignActivity extends BaseActivity implements
         }).preload();
     }
 
-    public void onLayerSelected() {
+    @Override
+    public void onArtSelected() {
         showToolFragment(layerFragment);
         animateToolPanel(true);
     }
@@ -1345,11 +1346,6 @@ public class LogoDesignActivity extends BaseActivity implements
     @Override
     public int getGradientStyle() {
         return binding.stickerView.getBgGradientStyle();
-    }
-
-    @Override
-    public void onArtSelected() {
-        startActivityForResult(new Intent(this, ArtGalleryActivity.class), REQUEST_ART_PICK);
     }
 
     @Override

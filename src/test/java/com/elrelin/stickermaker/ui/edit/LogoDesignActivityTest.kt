@@ -232,6 +232,9 @@ class LogoDesignActivityTest {
     fun artFromTheGalleryBecomesAStickerAndTakesATint() {
         val activity = open()
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
+            .findViewById<View>(R.id.btnArtGallery).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         val gallery = Robolectric.buildActivity(ArtGalleryActivity::class.java, request.intent).setup().visible().get()
         lateinit var list: RecyclerView
@@ -286,7 +289,7 @@ class LogoDesignActivityTest {
     @Test
     fun bundledAndDownloadedIconsBecomeStickers() {
         val activity = open()
-        activity.onLayerSelected()
+        activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
             .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
