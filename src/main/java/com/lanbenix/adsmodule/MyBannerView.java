@@ -2,12 +2,11 @@ package com.lanbenix.adsmodule;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
  * The slot in a screen's layout where the module places its ad.
  */
-public class MyBannerView extends FrameLayout {
+public class MyBannerView extends MyCollapsibleBannerView {
     public MyBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
