@@ -278,8 +278,9 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     /**
-     * Detaching and re-attaching in a single transaction rebuilds the fragment's view, so values
-     * passed in through updateTransparency are shown again. If no fragment carries the tag,
+     * Detaching at once and re-attaching in a second transaction rebuilds the fragment's view (on
+     * androidx the two in one transaction cancel out), so values passed in through
+     * updateTransparency are shown again. If no fragment carries the tag,
      * nothing happens.
      */
     private void refreshStickerFragment() {
@@ -287,6 +288,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.detach(fragment);
+            transaction.commitNow();
+            transaction = getSupportFragmentManager().beginTransaction();
             transaction.attach(fragment);
             transaction.commit();
         }

@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -128,5 +129,18 @@ public class EditActivityTest {
         assertEquals(Paint.UNDERLINE_TEXT_FLAG, text.getPaintFlags() & styleFlags);
         assertEquals(Typeface.ITALIC, text.getTypefaceStyle());
         assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.getTextAlign());
+    }
+
+    @Test
+    public void anAddedStickerShowsTheTransparencySliderThatSetsItsAlpha() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, EditActivity.class).setData(Uri.fromFile(TestImages.png(app.getCacheDir(), "p.png")));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((RecyclerView) edit.findViewById(R.id.recyclerSticker)).findViewHolderForAdapterPosition(1).itemView);
+        SeekBar slider = edit.findViewById(R.id.seekBar);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        slider.setProgress(100);
+        assertEquals(100, ((StickerView) edit.findViewById(R.id.stickerView)).getCurrentSticker().getDrawable().getAlpha());
     }
 }
