@@ -229,12 +229,21 @@ class LogoDesignActivityTest {
     private fun centre(activity: LogoDesignActivity) = canvasOf(activity).createBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun artFromTheGalleryBecomesAStickerAndTakesATint() {
         val activity = open()
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
-            .findViewById<View>(R.id.btnArtGallery).performClick()
+        val button = activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
+            .findViewById<View>(R.id.btnArtGallery)
+        // The button lies wholly below the app bar, and the panel leaves the canvas centre free for taps.
+        val shown = android.graphics.Rect().also { assertTrue(button.getGlobalVisibleRect(it)) }
+        val bar = android.graphics.Rect().also { activity.findViewById<View>(R.id.toolbar).getGlobalVisibleRect(it) }
+        assertTrue(shown.top >= bar.bottom && shown.height() == button.height)
+        val canvas = android.graphics.Rect().also { canvasOf(activity).getGlobalVisibleRect(it) }
+        val tools = android.graphics.Rect().also { activity.findViewById<View>(R.id.frame_tools_expand).getGlobalVisibleRect(it) }
+        assertTrue(!tools.contains(canvas.centerX(), canvas.centerY()))
+        button.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         val gallery = Robolectric.buildActivity(ArtGalleryActivity::class.java, request.intent).setup().visible().get()
         lateinit var list: RecyclerView
