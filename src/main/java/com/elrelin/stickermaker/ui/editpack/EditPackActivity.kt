@@ -60,6 +60,7 @@ class EditPackActivity : AppCompatActivity(), StickerEditAdapter.EditListener, P
     }
 
     override fun onImagePicked(uri: Uri) {
+        (supportFragmentManager.findFragmentByTag("pick") as? PickDialog)?.dismiss()
         viewModel.addSticker(uri)
     }
 

@@ -93,10 +93,13 @@ class MainActivity : AppCompatActivity() {
     private fun pickImage() {
         val dialog = PickDialog()
         dialog.setListener(object : PickDialog.PickListener {
-            override fun onImagePicked(uri: Uri) = when {
-                SdkChecks.INSTANCE.isAndroid13OrNewer -> withMediaImagesAccess(uri)
-                SdkChecks.INSTANCE.isAndroidQOrNewer -> withReadStorageAccess(uri)
-                else -> withStorageAccess(uri)
+            override fun onImagePicked(uri: Uri) {
+                dialog.dismiss()
+                when {
+                    SdkChecks.INSTANCE.isAndroid13OrNewer -> withMediaImagesAccess(uri)
+                    SdkChecks.INSTANCE.isAndroidQOrNewer -> withReadStorageAccess(uri)
+                    else -> withStorageAccess(uri)
+                }
             }
 
             override fun onCancel() {

@@ -97,6 +97,7 @@ public class EditPackTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri picked = Uri.fromFile(TestImages.png(app.getCacheDir(), "picked.png"));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         save(activity);
 
         assertEquals(3, PackDownloadChecker.getStickerPack("p1").getStickers().size());

@@ -67,6 +67,8 @@ class MainActivityTest {
 
         val image = Uri.parse("content://media/external/images/1")
         sheet.onActivityResult(1001, Activity.RESULT_OK, Intent().setData(image))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(EditorActivity::class.java.name, next.component!!.className)
         assertEquals(image, next.getParcelableExtra(EditorExtraKeys.URI_KEY))
