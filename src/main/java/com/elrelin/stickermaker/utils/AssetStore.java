@@ -137,13 +137,16 @@ public class AssetStore {
     }
 
     public Bitmap loadArtBitmap(String name) throws IOException {
-        // The opened stream is not closed here; a null result means the data could not be decoded
-        // as an image.
-        return BitmapFactory.decodeStream(assets.open("art/" + name));
+        // A null result means the data could not be decoded as an image.
+        try (InputStream in = assets.open("art/" + name)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     public Drawable loadArtDrawable(String name) throws IOException {
-        return Drawable.createFromStream(assets.open("art/" + name), name);
+        try (InputStream in = assets.open("art/" + name)) {
+            return Drawable.createFromStream(in, name);
+        }
     }
 
     /**
@@ -160,7 +163,9 @@ public class AssetStore {
 
 
     public Bitmap loadBackgroundBitmap(String name) throws IOException {
-        return BitmapFactory.decodeStream(assets.open("background/" + name));
+        try (InputStream in = assets.open("background/" + name)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     public List<Background> listBackgrounds() throws IOException {
@@ -211,7 +216,9 @@ public class AssetStore {
 
 
     public Bitmap loadTextureBitmap(String name) throws IOException {
-        return BitmapFactory.decodeStream(assets.open("texture/" + name));
+        try (InputStream in = assets.open("texture/" + name)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     public List<Background> listTextures() throws IOException {

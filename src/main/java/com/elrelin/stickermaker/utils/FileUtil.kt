@@ -84,12 +84,15 @@ private fun saveBitmapToFile(
         callback?.onFail()
         return
     }
-    // onSuccess fires once the stream is flushed and closed. A compress or IO failure throws
-    // instead of calling onFail.
-    FileOutputStream(file).apply {
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
-        flush()
-        close()
+    // onSuccess fires once the stream is flushed and closed; an IO failure calls onFail.
+    try {
+        FileOutputStream(file).use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            it.flush()
+        }
+    } catch (e: IOException) {
+        callback?.onFail()
+        return
     }
     callback?.onSuccess(file.absolutePath)
 }
@@ -170,30 +173,31 @@ private fun downloadToFile(
         // An unknown length (-1) or an empty body aborts, since progress is a percentage of it.
         val lengthOfFile = conn.contentLength
         if (lengthOfFile <= 0) {
-            progressCallback?.onResult(false, "")
+            activity.runOnUiThread { progressCallback?.onResult(false, "") }
             return
         }
-        // openStream opens a second connection, separate from the one queried for length.
-        val `is` = BufferedInputStream(url.openStream(), 8192)
-        val output = FileOutputStream(downloadTo)
-        val buffer = ByteArray(1024)
-        var total = 0L
-        var count = `is`.read(buffer)
-        while (count != -1) {
-            total += count.toLong()
-            // Snapshot total, because the UI-thread lambda runs later while total keeps growing.
-            progressCallback?.let { _ ->
-                val downloaded = total
-                activity.runOnUiThread {
-                    progressCallback.onProgress((downloaded * 100 / lengthOfFile).toInt())
+        // openStream opens a second connection, separate from the one queried for length. Both
+        // streams are closed however the copy ends.
+        BufferedInputStream(url.openStream(), 8192).use { `is` ->
+            FileOutputStream(downloadTo).use { output ->
+                val buffer = ByteArray(1024)
+                var total = 0L
+                var count = `is`.read(buffer)
+                while (count != -1) {
+                    total += count.toLong()
+                    // Snapshot total, because the UI-thread lambda runs later while total keeps growing.
+                    progressCallback?.let { _ ->
+                        val downloaded = total
+                        activity.runOnUiThread {
+                            progressCallback.onProgress((downloaded * 100 / lengthOfFile).toInt())
+                        }
+                    }
+                    output.write(buffer, 0, count)
+                    count = `is`.read(buffer)
                 }
+                output.flush()
             }
-            output.write(buffer, 0, count)
-            count = `is`.read(buffer)
         }
-        output.flush()
-        output.close()
-        `is`.close()
         if (progressCallback != null) {
             // onStart marks completion here. It is posted once the file is written and closed.
             activity.runOnUiThread {

@@ -71,11 +71,13 @@ public class FileUtils {
             source = new FileInputStream(srcFile).getChannel();
             destination = new FileOutputStream(destFile).getChannel();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            // A missing source or an unwritable destination is the caller's IOException.
+            if (source != null) {
+                source.close();
+            }
+            throw e;
         }
         try {
-            // If either stream failed to open, its channel is null and this line throws a
-            // NullPointerException instead of an IOException.
             source.transferTo(0, source.size(), destination);
         } finally {
             if (source != null) {
@@ -172,6 +174,8 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // An empty string, as for a missing folder, tells that the file was not written.
+            return "";
         } finally {
             try {
                 // The caller's stream is always closed here, even after a failed write.
@@ -179,8 +183,7 @@ public class FileUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The path is returned even when writing failed.
-            return outputFile.getAbsolutePath();
         }
+        return outputFile.getAbsolutePath();
     }
 }

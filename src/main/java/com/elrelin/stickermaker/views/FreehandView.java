@@ -230,9 +230,8 @@ public class FreehandView extends SubsamplingScaleImageView implements View.OnTo
                         (viewPoint.x + prevViewPoint.x) / 2,
                         (viewPoint.y + prevViewPoint.y) / 2);
 
-                // This makes prevViewPoint and viewPoint the same object, so later iterations use
-                // the just-converted point as their control point.
-                prevViewPoint = viewPoint;
+                // The point is copied, so the next segment's control point is this sample.
+                prevViewPoint.set(viewPoint);
             }
             canvas.drawPath(path, paint);
         } else if (shape == CropShape.Square) {
@@ -304,8 +303,8 @@ public class FreehandView extends SubsamplingScaleImageView implements View.OnTo
     private Path getPathCropped() {
         Path pathResult = new Path();
         if (shape == CropShape.Freehand) {
-            // The path has no moveTo, so it begins with a line from (0,0) to the first point, and
-            // the final lineTo closes it back to the start.
+            // The path starts at the first point, and the final lineTo closes it back there.
+            pathResult.moveTo(points.get(0).x, points.get(0).y);
             for (int i = 0; i < points.size(); i++) {
                 pathResult.lineTo(points.get(i).x, points.get(i).y);
             }

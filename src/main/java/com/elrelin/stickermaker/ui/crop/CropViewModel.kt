@@ -22,6 +22,7 @@ import com.elrelin.stickermaker.utils.ResultCallback
 import com.elrelin.stickermaker.utils.saveBitmapToCutout
 import com.personal.sticker.maker.wastickerapps.R
 import kotlin.math.max
+import kotlin.math.min
 
 class CropViewModel (private val application: Application) : BaseViewModel() {
 
@@ -71,20 +72,19 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                     return@doBackground
                 }
                 if (isCircle) {
-                    // The square side is the longer edge, e.g. 800x600 gives a 800x800 canvas so
-                    // the circle spans the full width.
+                    // The square side is the longer edge, e.g. 800x600 gives a 800x800 canvas;
+                    // the circle is as wide as the shorter edge, so the image covers it.
                     val max = max(bitmap.width, bitmap.height)
                     val generateBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(generateBitmap)
                     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                     paint.style = Paint.Style.FILL
-                    canvas.drawCircle(max / 2f, max / 2f, max / 2f, paint)
+                    canvas.drawCircle(max / 2f, max / 2f, min(bitmap.width, bitmap.height) / 2f, paint)
                     // SRC_IN keeps image pixels only where the circle was drawn, leaving the
                     // corners transparent.
                     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-                    // The image is drawn at the top-left corner without centring, so a non-square
-                    // image fills only part of the circle.
-                    canvas.drawBitmap(bitmap, 0f, 0f, paint)
+                    // The image is centred on the square, so the circle shows its middle.
+                    canvas.drawBitmap(bitmap, (max - bitmap.width) / 2f, (max - bitmap.height) / 2f, paint)
                     saveBitmapToCutout(application, generateBitmap, object : ResultCallback {
                         override fun onSuccess(path: String) {
                             // Callbacks may run off the main thread, so state is posted rather
@@ -93,9 +93,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                         }
 
                         override fun onFail() {
-                            // A failed save still reports COMPLETED, and the message is the only
-                            // sign of the error.
-                            stateLiveData.postValue(CropState.COMPLETED)
+                            stateLiveData.postValue(CropState.FAIL)
                             messageLiveData.postValue(application.getString(R.string.save_error))
                         }
                     })
@@ -106,7 +104,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                         }
 
                         override fun onFail() {
-                            stateLiveData.postValue(CropState.COMPLETED)
+                            stateLiveData.postValue(CropState.FAIL)
                             messageLiveData.postValue(application.getString(R.string.save_error))
                         }
                     })
@@ -170,7 +168,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                 }
 
                 override fun onFail() {
-                    stateLiveData.postValue(CropState.COMPLETED)
+                    stateLiveData.postValue(CropState.FAIL)
                     messageLiveData.postValue(application.getString(R.string.save_error))
                 }
             })

@@ -39,9 +39,11 @@ class StickerDetailViewModel(private val application: Application, private val i
             stateLiveData.setValue(LoadState.LOADING)
             Thread {
                 val stickerPack = StickerPack(pack.identifier, pack.name, "Example Studio")
-                // A store pack with no list returns with the state left at LOADING, never FAIL or
-                // COMPLETED.
-                val imageUriList = pack.list ?: return@Thread
+                // A store pack with no list fails, as there is nothing to download.
+                val imageUriList = pack.list ?: run {
+                    stateLiveData.postValue(LoadState.FAIL)
+                    return@Thread
+                }
                 try {
                     // The tray image comes from the first list entry, scaled to 256 by 256, so an
                     // empty list throws here and sets FAIL.
@@ -62,7 +64,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                     // files.
                     if (!fileFolder.exists()) fileFolder.mkdirs()
                     val fTrayImage = File(trayImagePath)
-                    trayImage.compress(Bitmap.CompressFormat.WEBP, 100, FileOutputStream(fTrayImage))
+                    FileOutputStream(fTrayImage).use { trayImage.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                     stickerPack.setTrayImageUriFromStore(Uri.fromFile(fTrayImage))
                     trayImage.recycle()
                     PackDownloadChecker.saveStickerPack(stickerPack)
@@ -94,7 +96,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                                     + stickerPack.identifier + "/"
                                     + stickerPack.identifier + "-" + i + ".webp")
                             val fTrayImage = File(destPath)
-                            image.compress(Bitmap.CompressFormat.WEBP, 100, FileOutputStream(fTrayImage))
+                            FileOutputStream(fTrayImage).use { image.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                             image.recycle()
                             stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
                             PackDownloadChecker.saveStickerPack(stickerPack)

@@ -24,6 +24,7 @@ import com.elrelin.stickermaker.data.StickerRepository
 import java.io.File
 import java.util.UUID
 import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,7 +88,8 @@ class EditorViewModel(
 
     /**
      * The uri is published only after the temporary file is written, so createNewPack and
-     * addStickerToPack do nothing until then; a failed save leaves the previous uri in place.
+     * addStickerToPack do nothing until then; a failed save clears it, so no pack gets the
+     * previous image.
      */
     private fun saveBitmapToTmp(bitmap: Bitmap) {
         saveBitmapToTmp(
@@ -97,7 +99,7 @@ class EditorViewModel(
                 }
 
                 override fun onFail() {
-
+                    uri.postValue(null)
                 }
 
             })
@@ -205,23 +207,22 @@ class EditorViewModel(
                                         Bitmap.Config.ARGB_8888
                                     )
                                     val canvas = Canvas(bitmap)
-                                    // The circle branch draws the image at the origin without
-                                    // centering, so a non-square source is clipped toward its
-                                    // top-left part.
+                                    // The circle branch centres the image, and the circle is as
+                                    // wide as its shorter side, so the image covers it.
                                     if (isCircleCrop) {
                                         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                                         paint.style = Paint.Style.FILL
                                         canvas.drawCircle(
                                             bitmap.width / 2f,
                                             bitmap.height / 2f,
-                                            bitmap.width / 2f,
+                                            min(bitmap1.width, bitmap1.height) / 2f,
                                             paint
                                         )
                                         // SRC_IN keeps source pixels only where the circle was
                                         // already painted, so everything outside the circle stays
                                         // transparent.
                                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-                                        canvas.drawBitmap(resource, 0f, 0f, paint)
+                                        canvas.drawBitmap(resource, (maxSize - bitmap1.width) / 2f, (maxSize - bitmap1.height) / 2f, paint)
                                         this@EditorViewModel.bitmap.postValue(bitmap)
                                         saveBitmapToTmp(bitmap)
                                         return true

@@ -94,10 +94,10 @@ class EditPackViewModel(private val application: Application) : ViewModel() {
     fun savePack(name: String) {
         loadState.value = LoadState.LOADING
         scope.launch {
-            // The LiveData values are read on the IO thread, so results go back through postValue
-            // rather than value.
+            // The save works on a copy taken on the main thread, so stickers added or removed
+            // meanwhile change neither it nor the list it walks; results go back through postValue.
+            val uris = stickerUris.value?.let { ArrayList(it) }
             withContext(Dispatchers.IO) {
-                val uris = stickerUris.value
                 val pack = stickerPack.value
 
                 if (uris != null && uris.isNotEmpty() && pack != null) {

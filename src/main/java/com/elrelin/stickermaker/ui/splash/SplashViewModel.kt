@@ -72,8 +72,11 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
                         if (index == 0) { // it is tray image
                             pack.setTrayImageUri(application, raw)
                         }
-                        // a pack with more than 30 files is skipped entirely, without being added or cleaned up
-                        if (index >= 30) return@forEach
+                        // a pack takes at most 30 stickers, so files past the 30th are left out
+                        if (index >= 30) {
+                            raw.close()
+                            return@forEachIndexed
+                        }
                         val stickerFile = File(downloadDir, fileName)
 
                         // The tray image call consumed the first stream, so index 0 reopens the
@@ -81,11 +84,11 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
                         val temp =
                             if (index == 0) application.assets.open("packs/$directoryName/$fileName") else raw
                         BitmapFactory.decodeStream(temp)?.apply {
-                            val output =
-                                stickerFile.outputStream()
                             // Each sticker is re-encoded as WEBP at quality 100 before it is
                             // registered with the pack.
-                            compress(Bitmap.CompressFormat.WEBP, 100, output)
+                            stickerFile.outputStream().use { output ->
+                                compress(Bitmap.CompressFormat.WEBP, 100, output)
+                            }
                             pack.addSticker(Uri.fromFile(stickerFile), application)
                         }
                         temp.close()

@@ -83,6 +83,18 @@ class CropActivityTest {
     }
 
     @Test
+    fun circleCutoutOfAWideImageIsCentredInItsSquare() {
+        val model = CropViewModel(app)
+        model.loadImage(Uri.fromFile(pngFile(app, 200, 100)), true)
+        awaitMain { model.getState().value == CropViewModel.CropState.COMPLETED }
+        val cutout = BitmapFactory.decodeStream(cutouts().single().inputStream())
+        // The image fills rows 50 to 149 of the 200x200 square; the circle, 100 across, lies on its centre.
+        assertEquals(Color.RED, cutout.getPixel(100, 140))
+        assertEquals(0, Color.alpha(cutout.getPixel(100, 20)))
+        assertEquals(0, Color.alpha(cutout.getPixel(5, 100)))
+    }
+
+    @Test
     fun unreadableImageFailsWithAMessage() {
         val broken = File(app.cacheDir, "broken.png").apply { writeText("not an image") }
         val activity = openWith(broken)

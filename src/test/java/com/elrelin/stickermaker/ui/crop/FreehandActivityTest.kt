@@ -37,8 +37,8 @@ class FreehandActivityTest {
         val image = pngFile(app, 200, 100)
         val intent = Intent(app, FreehandActivity::class.java).setData(Uri.fromFile(image))
         val activity = Robolectric.buildActivity(FreehandActivity::class.java, intent).setup().get()
-        // A triangle, built as FreehandView builds its path: from the origin, closed by a line.
-        val path = Path().apply { lineTo(20f, 10f); lineTo(120f, 10f); lineTo(20f, 90f); lineTo(20f, 10f) }
+        // A triangle, built as FreehandView builds its path: from the stroke's start, closed by a line.
+        val path = Path().apply { moveTo(20f, 10f); lineTo(120f, 10f); lineTo(20f, 90f); lineTo(20f, 10f) }
         activity.onCropped(path)
         awaitMain { activity.findViewById<ImageView>(R.id.img).drawable != null }
         shadowOf(activity).clickMenuItem(R.id.action_save)

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -53,6 +54,10 @@ public class EditPackTest {
 
     private static void save(EditPackActivity activity) throws InterruptedException {
         activity.findViewById(R.id.btnSave).performClick();
+        awaitSaved(activity);
+    }
+
+    private static void awaitSaved(EditPackActivity activity) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!activity.isFinishing() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
@@ -101,6 +106,19 @@ public class EditPackTest {
         save(activity);
 
         assertEquals(3, PackDownloadChecker.getStickerPack("p1").getStickers().size());
+    }
+
+    @Test
+    public void aStickerAddedWhileSavingStaysOutOfThatSave() throws Exception {
+        EditPackActivity activity = open();
+        EditPackViewModel model = new ViewModelProvider(activity).get(EditPackViewModel.class);
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        model.addSticker(Uri.fromFile(TestImages.png(app.getCacheDir(), "late.png")));
+        awaitSaved(activity);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(2, PackDownloadChecker.getStickerPack("p1").getStickers().size());
     }
 
     @Test
