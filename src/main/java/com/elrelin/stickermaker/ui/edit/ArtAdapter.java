@@ -87,9 +87,9 @@ public class ArtAdapter extends RecyclerView.Adapter<ArtAdapter.ArtHolder> {
          * index 30 and up only while showLocks is true.
          */
         private void onItemClick(View view) {
-            // During a layout change this can be NO_POSITION (-1), which would make the get below
-            // throw.
+            // During a layout change this is NO_POSITION, and the tap is dropped.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             selectedArt = arts.get(position);
 
             if (showLocks)

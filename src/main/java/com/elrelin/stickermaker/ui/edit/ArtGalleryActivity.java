@@ -36,6 +36,7 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
     private TabLayout tabLayout;
     private ViewPager viewPager;
     HashMap<String, List<Art>> artCache;
+    private LoadFragmentsTask loadTask;
 
     private void setupViewPager() {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -88,7 +89,16 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
 
         // Fragments are created off the main thread and added to the already attached adapter when
         // done.
-        new LoadFragmentsTask(this).execute();
+        loadTask = new LoadFragmentsTask(this);
+        loadTask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running is dropped with its dialog; a rebuilt screen starts its own.
+        loadTask.cancel(true);
+        loadTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -28,6 +28,7 @@ import java.util.List;
  */
 public class ArtGalleryFragment extends Fragment implements ArtAdapter.OnArtSelectedListener {
     private static final String TAG = "com.elrelin.stickermaker.ui.edt.t";
+    private static final String ARG_CATEGORY = "category";
 
     private boolean loaded;
     private String category;
@@ -47,12 +48,13 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.OnArtSele
     }
 
     /**
-     * Category is kept in a plain field, not in arguments, so a fragment the system recreates has
-     * a null category.
+     * Category is kept in the arguments, so a fragment the system recreates has it too.
      */
     public static ArtGalleryFragment newInstance(String category) {
         ArtGalleryFragment fragment = new ArtGalleryFragment();
-        fragment.category  = category;
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY, category);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +85,7 @@ public class ArtGalleryFragment extends Fragment implements ArtAdapter.OnArtSele
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        category = requireArguments().getString(ARG_CATEGORY);
 
         adapter = new ArtAdapter(false);
         adapter.setListener(this);

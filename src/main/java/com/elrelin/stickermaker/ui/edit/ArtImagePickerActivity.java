@@ -11,7 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -41,6 +43,8 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
     private static final String TAG = ArtImagePickerActivity.class.getCanonicalName();
     private static final int PICK_FROM_GALLERY = 0;
     private static final int PICK_FROM_CAMERA = 1;
+    private static final String SOURCE_KEY = "source_uri";
+    private static final String CAMERA_PATH_KEY = "camera_path";
 
     private CropImageView cropView;
     private ImageView cancelButton;
@@ -50,6 +54,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
     private TextView ovalText;
 
     private String cameraImagePath;
+    private Uri sourceUri;
 
     RatioAdapter ratioAdapter;
     private Bitmap pendingBitmap = null;
@@ -94,7 +99,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
         return file;
     }
 
-    private void launchImagePicker() {
+    private void launchImagePicker(boolean pick) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         ratioRecyclerView.setLayoutManager(layoutManager);
         ratioRecyclerView.setAdapter(ratioAdapter);
@@ -104,6 +109,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
         rectangleText.setOnClickListener(this);
         ovalText.setOnClickListener(this);
         updateCropShape(CropImageView.CropShape.RECTANGLE);
+        if (!pick) return;
 
         // Without the "pick_method" extra the camera is used.
         int pickSource = getIntent().getIntExtra("pick_method", PICK_FROM_CAMERA);
@@ -116,13 +122,16 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
                 break;
             case PICK_FROM_CAMERA:
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                // If no camera app exists or the file cannot be created, nothing is launched and
-                // the activity stays open with an empty crop view.
+                // If no camera app exists, nothing is launched and the activity stays open with an
+                // empty crop view; a file that cannot be created ends it with a message.
                 if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                     File photoFile = null;
                     try {
                         photoFile = createImageFile();
                     } catch (IOException ex) {
+                        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+                        setResult(Activity.RESULT_CANCELED);
+                        finish();
                     }
                     if (photoFile != null) {
                         // The authority string must match the FileProvider declared for the app,
@@ -167,8 +176,8 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
         switch (requestCode) {
             case PICK_FROM_GALLERY:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    Uri selectedImage = data.getData();
-                    cropView.setImageUriAsync(selectedImage);
+                    sourceUri = data.getData();
+                    cropView.setImageUriAsync(sourceUri);
                 } else {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
@@ -178,7 +187,8 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
                 if (resultCode == Activity.RESULT_OK) {
                     // Reads back the file written by the camera through cameraImagePath set in
                     // createImageFile.
-                    cropView.setImageUriAsync(Uri.fromFile(new File(cameraImagePath)));
+                    sourceUri = Uri.fromFile(new File(cameraImagePath));
+                    cropView.setImageUriAsync(sourceUri);
                 } else {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
@@ -233,8 +243,30 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
         ovalText = findViewById(R.id.tvOval);
 
         initRatioAdapter();
-        // The ratio adapter must exist before launchImagePicker attaches it to the list.
-        launchImagePicker();
+        // The ratio adapter must exist before launchImagePicker attaches it to the list. A screen
+        // that the system rebuilds keeps its image and asks for no other.
+        launchImagePicker(savedInstanceState == null);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString(CAMERA_PATH_KEY);
+            sourceUri = savedInstanceState.getParcelable(SOURCE_KEY);
+            if (sourceUri != null) cropView.setImageUriAsync(sourceUri);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(SOURCE_KEY, sourceUri);
+        outState.putString(CAMERA_PATH_KEY, cameraImagePath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The camera's photo is only this screen's input, so it goes when the screen is done.
+        if (isFinishing() && cameraImagePath != null) {
+            new File(cameraImagePath).delete();
+        }
     }
 
     @Override

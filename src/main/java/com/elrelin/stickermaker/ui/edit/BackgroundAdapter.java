@@ -102,9 +102,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         private void onItemClick(View view) {
             // Without a listener the click does nothing and the selection is left unchanged.
             if (listener == null) return;
-            // During a layout change this can be NO_POSITION (-1), which would make the get below
-            // throw.
+            // During a layout change this is NO_POSITION, and the tap is dropped.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
 
             selectedBackground = backgrounds.get(position);
             listener.onBackgroundSelected(selectedBackground);

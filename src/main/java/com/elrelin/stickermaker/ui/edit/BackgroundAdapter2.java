@@ -101,8 +101,11 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.
                 return;
             }
 
-            // Can be NO_POSITION (-1) while the layout is changing, and get would then throw.
+            // NO_POSITION while the layout is changing, and the tap is dropped.
             int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             selected = backgrounds.get(position);
 
             // Locked items are remembered but not passed to the listener

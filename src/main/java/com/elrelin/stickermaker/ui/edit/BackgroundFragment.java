@@ -404,6 +404,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
 
                         listener.applyRadialGradient(style, startColor, endColor, radius);
                     }
+                    textureLayout.setVisibility(View.GONE);
                 }
                 break;
 

@@ -27,6 +27,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
     BackgroundAdapter2 backgroundAdapter;
 
     private RecyclerView backgroundList;
+    private LoadBackgroundsTask loadTask;
 
     private void setupGridLayout() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
@@ -72,7 +73,16 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
 
         setupGridLayout();
 
-        new LoadBackgroundsTask().execute();
+        loadTask = new LoadBackgroundsTask();
+        loadTask.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running is dropped with its dialog; a rebuilt screen starts its own.
+        loadTask.cancel(true);
+        loadTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

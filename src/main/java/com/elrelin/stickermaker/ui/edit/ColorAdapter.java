@@ -39,7 +39,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ColorViewHolder holder, int position) {
-        holder.bindColor();
+        holder.bindColor(position);
     }
 
     @Override
@@ -70,22 +70,22 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             colorView.setOnClickListener(this::onItemClicked);
         }
 
-        private void bindColor() {
-            applyColor();
+        private void bindColor(int position) {
+            applyColor(position);
         }
 
         private void onItemClicked(View v) {
             notifyColorPicked();
         }
 
-        private void applyColor() {
-            // Reads the adapter position rather than the position passed to onBindViewHolder.
-            // During a rebind this can be -1, which makes get throw.
-            colorView.setBackgroundColor(Color.parseColor(colors.get(getAdapterPosition())));
+        private void applyColor(int position) {
+            // Uses the position passed to onBindViewHolder, which holds while updates are pending.
+            colorView.setBackgroundColor(Color.parseColor(colors.get(position)));
         }
 
         void notifyColorPicked() {
-            if (listener != null) {
+            // A tap while the list is laid out again has no position and is dropped.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The picked value is the original colour string, not a parsed int.
                 listener.onColorPicked(colors.get(getAdapterPosition()));
             }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.elrelin.stickermaker.utils.ImageLoader
 import com.personal.sticker.maker.wastickerapps.R
@@ -18,7 +20,13 @@ import java.io.File
 class CutOutAdapter(var itemClickListener: OnItemClickListener<File>? = null, var createClickListener: CreateClickListener? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val diffCallback = CutOutDiffCallback()
-    private val differ = AsyncListDiffer(this, diffCallback)
+    // The differ's list indices are one less than adapter positions, behind the create tile.
+    private val differ = AsyncListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(diffCallback).build())
     /**
      * View types split position 0 (create tile) from every later position (cut-out file).
      */
@@ -48,9 +56,12 @@ class CutOutAdapter(var itemClickListener: OnItemClickListener<File>? = null, va
                 ImageLoader.loadFile(holder.itemView.context, differ.currentList[index], holder.image)
 
                 holder.itemView.setOnClickListener {
-                    // The lookup uses the position captured at bind time, minus one for the create
-                    // tile.
-                    itemClickListener?.onItemClick(it, position, differ.currentList[position - 1])
+                    // The lookup uses the holder's position when tapped, minus one for the create
+                    // tile; a holder with no position takes no tap.
+                    val clicked = holder.adapterPosition
+                    if (clicked != RecyclerView.NO_POSITION) {
+                        itemClickListener?.onItemClick(it, clicked, differ.currentList[clicked - 1])
+                    }
                 }
             }
         } else if (holder is CreateViewHolder) {

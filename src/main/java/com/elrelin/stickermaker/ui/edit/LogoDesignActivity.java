@@ -187,8 +187,7 @@ public class LogoDesignActivity extends BaseActivity implements
      */
     private void addIconSticker(StickerIcon icon) {
         if (icon.isFromAssets()) {
-            try {
-                InputStream stream = getAssets().open(icon.getFull());
+            try (InputStream stream = getAssets().open(icon.getFull())) {
                 Drawable drawable = Drawable.createFromStream(stream, null);
                 DrawableSticker sticker = new DrawableSticker(drawable);
                 binding.stickerView.addSticker(sticker);

@@ -81,10 +81,11 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
         }
 
         private void onItemClicked(View v) {
-            selectedPosition = getAdapterPosition();
-            // Returns without notifying or calling back when the item is detached, but
-            // selectedPosition has already become -1, so nothing is shown as selected.
-            if (selectedPosition == -1) return;
+            int position = getAdapterPosition();
+            // Returns without notifying or calling back when the item is detached, keeping the
+            // previous selection.
+            if (position == -1) return;
+            selectedPosition = position;
             notifyDataSetChanged();
             // The callback gets the position; callers can map it back with getRatioType or
             // getRatioAt.

@@ -44,7 +44,7 @@ class StickerIconAdapter(var itemClickListener: OnItemClickListener<StickerIcon>
             try {
                 // The asset path comes from thumb; if it cannot be opened, the holder keeps
                 // whatever image it showed before.
-                val bitmap = BitmapFactory.decodeStream(holder.itemView.context.assets.open(sticker.thumb))
+                val bitmap = holder.itemView.context.assets.open(sticker.thumb).use { BitmapFactory.decodeStream(it) }
                 holder.image.setImageBitmap(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -64,8 +64,12 @@ class StickerIconAdapter(var itemClickListener: OnItemClickListener<StickerIcon>
         }
 
         holder.itemView.setOnClickListener {
-            // The position and item are read when the click happens, not when the row was bound.
-            itemClickListener?.onItemClick(it, position, differ.currentList[position])
+            // The position and item are read when the click happens, not when the row was bound;
+            // a holder with no position takes no tap.
+            val clicked = holder.adapterPosition
+            if (clicked != RecyclerView.NO_POSITION) {
+                itemClickListener?.onItemClick(it, clicked, differ.currentList[clicked])
+            }
         }
     }
 

@@ -190,6 +190,44 @@ class LogoDesignActivityTest {
     }
 
     @Test
+    fun cutoutPanelFollowsChangedCutouts() {
+        val dir = java.io.File(app.filesDir, "cutout")
+        val cutout = { name: String, colour: Int, time: Long -> com.elrelin.stickermaker.TestImages.png(dir, name, colour).setLastModified(time) }
+        cutout("c0.png", Color.RED, 1000L); cutout("c1.png", Color.GREEN, 2000L); cutout("c2.png", Color.BLUE, 3000L)
+        val activity = open()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CutoutFragment>().single().requireView() as RecyclerView
+        com.elrelin.stickermaker.ui.crop.awaitMain { list.findViewHolderForAdapterPosition(3) != null }
+        var picked: java.io.File? = null
+        (list.adapter as CutOutAdapter).itemClickListener = com.elrelin.stickermaker.common.OnItemClickListener { _, _, file -> picked = file }
+        // The crop screen saves a new cutout while another is deleted; the list is read again and laid out at once.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        java.io.File(dir, "c1.png").delete()
+        cutout("c3.png", Color.YELLOW, 4000L)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        // Newest first, behind the create tile: c3, c2, c0.
+        val tile = { position: Int -> list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.widget.ImageView>(R.id.imgCutOut)?.drawable }
+        com.elrelin.stickermaker.ui.crop.awaitMain {
+            list.adapter!!.itemCount == 4 && listOf(Color.YELLOW, Color.BLUE, Color.RED) == (1..3).map { (tile(it) as? android.graphics.drawable.BitmapDrawable)?.bitmap?.getPixel(1, 1) }
+        }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("c2.png", picked!!.name)
+    }
+
+    @Test
+    fun pickerTapsBeforeTheListIsLaidOutAgainAreIgnored() {
+        for (picker in listOf(TexturePickerActivity::class.java, BackgroundPickerActivity::class.java)) {
+            val activity = Robolectric.buildActivity(picker).setup().visible().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            com.elrelin.stickermaker.ui.crop.awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+            val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+            list.adapter!!.notifyDataSetChanged()
+            first.performClick()
+            assertTrue(!activity.isFinishing)
+        }
+    }
+
+    @Test
     fun colourBackgroundFillsTheCanvas() {
         val activity = open()
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectBackgroundTool()
@@ -245,12 +283,16 @@ class LogoDesignActivityTest {
         assertTrue(!tools.contains(canvas.centerX(), canvas.centerY()))
         button.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        val gallery = Robolectric.buildActivity(ArtGalleryActivity::class.java, request.intent).setup().visible().get()
+        val galleryController = Robolectric.buildActivity(ArtGalleryActivity::class.java, request.intent).setup().visible()
         lateinit var list: RecyclerView
-        com.elrelin.stickermaker.ui.crop.awaitMain {
-            val page = gallery.supportFragmentManager.fragments.filterIsInstance<ArtGalleryFragment>().firstOrNull()
+        val firstArtShown = {
+            val page = galleryController.get().supportFragmentManager.fragments.filterIsInstance<ArtGalleryFragment>().firstOrNull()
             page?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.findViewHolderForAdapterPosition(0) != null
         }
+        com.elrelin.stickermaker.ui.crop.awaitMain(firstArtShown)
+        // The gallery rebuilt by the system shows the same arts.
+        val gallery = galleryController.recreate().get()
+        com.elrelin.stickermaker.ui.crop.awaitMain(firstArtShown)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(activity).receiveResult(request.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
@@ -270,9 +312,12 @@ class LogoDesignActivityTest {
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectImageTool()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgGallery).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ArtImagePickerActivity::class.java, request.intent).setup().visible().get()
-        val pick = shadowOf(picker).nextStartedActivityForResult
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pngFile(app, 200, 100))))
+        val controller = Robolectric.buildActivity(ArtImagePickerActivity::class.java, request.intent).setup().visible()
+        val pick = shadowOf(controller.get()).nextStartedActivityForResult
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pngFile(app, 200, 100))))
+        // Turning the device while cropping keeps the picked image and asks for no other.
+        val picker = controller.recreate().get()
+        assertTrue(generateSequence { shadowOf(picker).nextStartedActivityForResult }.none { it.intent.action == Intent.ACTION_CHOOSER })
         val crop = picker.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.cropView)
         com.elrelin.stickermaker.ui.crop.awaitMain { crop.drawable != null }
         val ratios = picker.findViewById<RecyclerView>(R.id.rvRatio)
@@ -284,10 +329,10 @@ class LogoDesignActivityTest {
         assertEquals(80 to 80, sticker.width to sticker.height)
     }
 
-    /** Serves [body] at /icon.png with [status] from a server on this machine, for [block]. */
-    private fun serving(status: Int, body: ByteArray, block: (String) -> Unit) {
+    /** Serves [body] at /icon.png with [status] from a server on this machine, for [block]; [chunked] sends no length. */
+    private fun serving(status: Int, body: ByteArray, chunked: Boolean = false, block: (String) -> Unit) {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/icon.png") { it.sendResponseHeaders(status, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
+        server.createContext("/icon.png") { it.sendResponseHeaders(status, if (chunked) 0 else body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
         server.start()
         try { block("http://127.0.0.1:${server.address.port}/icon.png") } finally { server.stop(0) }
     }
@@ -317,10 +362,16 @@ class LogoDesignActivityTest {
     @Test
     fun failedIconDownloadShowsTheFailure() {
         val activity = open()
-        val status = lazy { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvStatus) }
-        serving(404, "gone".toByteArray()) { url ->
-            download(activity, url)
-            com.elrelin.stickermaker.ui.crop.awaitMain { status.value.text == activity.getString(R.string.download_failed) }
+        // A missing icon, and a body sent without a length, whose progress can't be told.
+        for ((status, chunked) in listOf(404 to false, 200 to true)) {
+            serving(status, pngFile(app, 30, 30).readBytes(), chunked) { url ->
+                download(activity, url)
+                val text = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvStatus)
+                // The failure reaches the dialog through the main thread only.
+                Thread.sleep(500)
+                assertEquals(activity.getString(R.string.downloading), text.text)
+                com.elrelin.stickermaker.ui.crop.awaitMain { text.text == activity.getString(R.string.download_failed) }
+            }
         }
         assertTrue(canvasOf(activity).stickers.isEmpty())
     }
