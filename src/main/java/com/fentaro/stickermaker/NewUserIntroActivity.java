@@ -145,13 +145,23 @@ public class NewUserIntroActivity extends IntroActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        // A request that the system cancels has no results and changes nothing.
+        if (requestCode == 1 && grantResults.length > 0) {
             // Only the first result is checked, and that is READ_EXTERNAL_STORAGE because it comes
-            // first in the request. On denial, the dialog's only button asks again, looping until
-            // granted.
+            // first in the request. On denial, the dialog's only button asks again; once the
+            // permission is denied for good, asking is refused at once, so the button goes on
+            // without it.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                boolean canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setPositiveButton(getString(R.string.go), (d, w) -> onPermissionDialogConfirm(d, w))
+                        .setPositiveButton(getString(R.string.go), (d, w) -> {
+                            if (canAskAgain) {
+                                onPermissionDialogConfirm(d, w);
+                            } else {
+                                setNavigationPolicy(true, false);
+                                nextSlide();
+                            }
+                        })
                         .create();
                 dialog.setTitle(getString(R.string.notice));
                 dialog.setMessage(getString(R.string.notice_message));

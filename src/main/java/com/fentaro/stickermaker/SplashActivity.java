@@ -28,6 +28,8 @@ public class SplashActivity extends BaseActivity {
 
   private Handler progressHandler;
 
+  private Thread progressThread;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -43,22 +45,26 @@ public class SplashActivity extends BaseActivity {
         .setColorFilter(getResources().getColor(com.personal.sticker.maker.wastickerapps.R.color.colorAccent),
             android.graphics.PorterDuff.Mode.SRC_IN);
     // The counter runs on a worker thread. 100 steps of 70 ms is roughly 7 seconds.
-    new Thread(this::runProgress).start();
+    progressThread = new Thread(this::runProgress);
+    progressThread.start();
   }
 
   private void runProgress() {
     while (progress < 100) {
       progress++;
-      progressHandler.post(this::updateProgress);
+      // Each update takes its own value, so only the last one sees 100 however late they run.
+      int value = progress;
+      progressHandler.post(() -> updateProgress(value));
       try {
         Thread.sleep(70);
       } catch (InterruptedException e) {
-        e.printStackTrace();
+        // Stopped by onDestroy.
+        return;
       }
     }
   }
 
-  private void updateProgress() {
+  private void updateProgress(int progress) {
     mProgressBar.setProgress(progress);
     // Navigation starts only once the bar reaches 100, and only after the ad is closed.
     if (progress == 100) {
@@ -83,8 +89,14 @@ public class SplashActivity extends BaseActivity {
   public void onBackPressed() {
   }
 
+  /**
+   * The count stops with the screen, and updates not yet run are dropped; a rebuilt screen counts
+   * anew.
+   */
   @Override
   protected void onDestroy() {
+    progressThread.interrupt();
+    progressHandler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 

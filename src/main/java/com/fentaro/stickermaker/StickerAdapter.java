@@ -42,9 +42,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   public void addSticker(Sticker sticker) {
     stickers.add(sticker);
-    // Example: with 2 stickers, adding one makes the size 3. Positions 2 (the new sticker) and 3
-    // (the add cell, which moved down) are refreshed.
-    notifyItemRangeChanged(stickers.size() - 1, 2);
+    // Example: with 2 stickers, adding one makes the size 3. The new sticker is inserted at
+    // position 2, before the add cell, which moves down to 3.
+    notifyItemInserted(stickers.size() - 1);
   }
 
   public void setStickerUri(int streakId, Uri stickerUri) {

@@ -3,11 +3,13 @@ package com.fentaro.stickermaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrelin.stickermaker.AppStartTest;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,10 +90,17 @@ public class OldScreensTest {
     }
 
     @Test
-    public void oldSplashReachesTheMainScreen() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    public void oldSplashReachesTheMainScreenOnce() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Thread.sleep(1_000);
+        // Turned while counting, then the UI thread lags while the new count runs to its end.
+        splash.recreate();
+        Thread.sleep(7_500);
         Intent next = AppStartTest.nextStartedActivity(15_000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Thread.sleep(500);
+        idle();
+        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 
     @Test
@@ -101,17 +112,33 @@ public class OldScreensTest {
         click(next);
         click(next);
         assertEquals(1, pager.getCurrentItem());
+        // A request that the system cancels gives no results.
+        intro.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(1, pager.getCurrentItem());
 
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(intro.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         intro.onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, shadowOf(intro).getLastRequestedPermission().requestCode);
 
         intro.onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(2, pager.getCurrentItem());
         click(next);
         assertTrue(intro.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
+    }
+
+    @Test
+    public void introGoesOnWhenStorageIsDeniedForGood() {
+        NewUserIntroActivity intro = Robolectric.buildActivity(NewUserIntroActivity.class).setup().get();
+        ViewPager pager = find(intro.getWindow().getDecorView(), ViewPager.class);
+        click(byDescription(intro, "next"));
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        intro.onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -59,6 +59,7 @@ import com.xiaopo.flying.sticker.ZoomIconEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -474,10 +475,10 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     @Override
     public void onStickerAssetClick(String asset) {
         Drawable d;
-        try {
-            // If the asset cannot be opened, the method returns without adding anything, and the
-            // stack trace is the only record of the failure.
-            d = Drawable.createFromStream(getAssets().open(asset), null);
+        // If the asset cannot be opened, the method returns without adding anything, and the
+        // stack trace is the only record of the failure.
+        try (InputStream in = getAssets().open(asset)) {
+            d = Drawable.createFromStream(in, null);
         } catch (IOException e) {
             e.printStackTrace();
             return;
@@ -798,11 +799,15 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.close();
 
-            // Views and setResult are touched only back on the UI thread. On an IOException this
-            // line never runs, so the progress bar stays visible.
+            // Views and setResult are touched only back on the UI thread.
             runOnUiThread(() -> onImageSaved(dst));
         } catch (IOException e) {
             e.printStackTrace();
+            // The screen stays open, without the progress bar, so the user can try again.
+            runOnUiThread(() -> {
+                mProgressBar.setVisibility(View.GONE);
+                Toast.makeText(this, R.string.save_error, Toast.LENGTH_SHORT).show();
+            });
         }
     }
 

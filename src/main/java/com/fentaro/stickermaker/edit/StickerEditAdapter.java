@@ -79,7 +79,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StickerEditViewHolder) {
             StickerEditViewHolder h = (StickerEditViewHolder) holder;
-            h.bindImage();
+            h.bindImage(position);
         }
     }
 
@@ -102,19 +102,17 @@ public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onClick(View v) {
-            if (listener != null) {
-                // getAdapterPosition can be NO_POSITION (-1) while a change is pending, which
-                // would make items.get throw.
+            // getAdapterPosition is NO_POSITION while a change is pending, and the tap is dropped.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onStickerAssetClick(items.get(getAdapterPosition()));
             }
         }
 
-        private void bindImage() {
-            // Reads the path by adapter position, so the holder must already be attached at its
-            // new position when this runs.
-            Log.d(TAG, "onBind: " + items.get(getAdapterPosition()));
+        private void bindImage(int position) {
+            // Reads the path at the position it is bound to, which holds while updates are pending.
+            Log.d(TAG, "onBind: " + items.get(position));
             // sticker paths are relative to the app's assets folder
-            Glide.with(context).load(Uri.parse("file:///android_asset/"+items.get(getAdapterPosition()))).into(mImgSticker);
+            Glide.with(context).load(Uri.parse("file:///android_asset/"+items.get(position))).into(mImgSticker);
         }
 
     }

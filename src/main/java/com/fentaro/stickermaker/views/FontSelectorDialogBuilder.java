@@ -180,9 +180,9 @@ public class FontSelectorDialogBuilder extends AlertDialog.Builder {
 
         @Override
         public void onClick(View v) {
-            if (listener != null){
-                // getAdapterPosition can be -1 (NO_POSITION) while a layout change is pending,
-                // which would make onItemClick index the lists with -1 and throw.
+            // getAdapterPosition is NO_POSITION while a layout change is pending, and the tap is
+            // dropped.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 listener.onClick(v, getAdapterPosition());
             }
         }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,14 @@ public class EditActivityTest {
             }
         }
         return n;
+    }
+
+    private static EditActivity openOnAPhoto() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, EditActivity.class).setData(Uri.fromFile(TestImages.png(app.getCacheDir(), "p.png")));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return edit;
     }
 
     @Test
@@ -114,10 +123,7 @@ public class EditActivityTest {
 
     @Test
     public void textPanelStylesTheTextStickerItAdded() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, EditActivity.class).setData(Uri.fromFile(TestImages.png(app.getCacheDir(), "p.png")));
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditActivity edit = openOnAPhoto();
         click(edit.findViewById(R.id.tvText));
         TextSticker text = (TextSticker) ((StickerView) edit.findViewById(R.id.stickerView)).getCurrentSticker();
         ((EditText) edit.findViewById(R.id.edtText)).setText("Hi");
@@ -133,14 +139,33 @@ public class EditActivityTest {
 
     @Test
     public void anAddedStickerShowsTheTransparencySliderThatSetsItsAlpha() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, EditActivity.class).setData(Uri.fromFile(TestImages.png(app.getCacheDir(), "p.png")));
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditActivity edit = openOnAPhoto();
         click(((RecyclerView) edit.findViewById(R.id.recyclerSticker)).findViewHolderForAdapterPosition(1).itemView);
         SeekBar slider = edit.findViewById(R.id.seekBar);
         assertEquals(View.VISIBLE, slider.getVisibility());
         slider.setProgress(100);
         assertEquals(100, ((StickerView) edit.findViewById(R.id.stickerView)).getCurrentSticker().getDrawable().getAlpha());
+    }
+
+    @Test
+    public void stickerGridAndFontListTakeNoTapBeforeTheyAreLaidOutAgain() throws Exception {
+        EditActivity edit = openOnAPhoto();
+        RecyclerView grid = edit.findViewById(R.id.recyclerSticker);
+        StickerView canvas = edit.findViewById(R.id.stickerView);
+        View cell = grid.findViewHolderForAdapterPosition(1).itemView;
+        grid.getAdapter().notifyDataSetChanged();
+        cell.performClick();
+        assertTrue(canvas.getStickers().isEmpty());
+        // A cell bound before it joins the grid, as a prefetch binds it, shows the sticker it is bound to.
+        grid.getAdapter().bindViewHolder(grid.getAdapter().createViewHolder(grid, 0), 1);
+
+        click(edit.findViewById(R.id.tvText));
+        click(edit.findViewById(R.id.imgFont));
+        RecyclerView fonts = ShadowDialog.getLatestDialog().findViewById(R.id.rvFonts);
+        View row = fonts.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, fonts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgTick).getVisibility());
     }
 }
