@@ -36,16 +36,14 @@ class RateButtonsFragment : Fragment(), OnClickListener {
      */
     override fun onClick(v: View) {
         val parent = parentFragment
-        // Both checks run independently, so a parent implementing both interfaces receives each
-        // click twice.
+        // A parent implementing both interfaces receives each click once, as a RateActionListener.
         if (parent is RateActionListener) {
             when (v.id) {
                 R.id.btn_rate -> parent.onRateClicked()
                 R.id.btn_later -> parent.onLaterClicked()
                 R.id.btn_no_thanks -> parent.onNoThanksClicked()
             }
-        }
-        if (parent is RateFeedbackListener) {
+        } else if (parent is RateFeedbackListener) {
             // Unknown view ids match no branch and are ignored.
             when (v.id) {
                 R.id.btn_rate -> parent.onRateClicked()
