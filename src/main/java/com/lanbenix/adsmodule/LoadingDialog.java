@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
+import com.personal.sticker.maker.wastickerapps.R;
+
 /**
  * Simple wrapper for a dialog that cannot be cancelled, shown while an ad is about to appear.
  */
@@ -30,7 +32,7 @@ public class LoadingDialog {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.setContentView(AppResources.LayoutIds.layoutId1);
+        dialog.setContentView(R.layout.layout_loading_dialog);
         dialog.show();
     }
 }
