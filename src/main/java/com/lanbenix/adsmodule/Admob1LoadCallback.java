@@ -24,7 +24,7 @@ class Admob1LoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         manager.ad1 = interstitialAd;
         // A fresh content callback is attached on each load, so it holds this load's context.
-        manager.ad1.setFullScreenContentCallback(new Admob1ContentCallback(Admob1LoadCallback.this));
+        manager.ad1.setFullScreenContentCallback(new Admob1ContentCallback(this));
 
         if (manager.loadedListener != null) {
             // Only success is ever reported here; failures are never passed to the listener.

@@ -25,7 +25,7 @@ class Admob2LoadCallback extends InterstitialAdLoadCallback {
         manager.ad2 = interstitialAd;
         // The content callback is bound to this load callback so it shares the same manager and
         // context.
-        manager.ad2.setFullScreenContentCallback(new Admob2ContentCallback(Admob2LoadCallback.this));
+        manager.ad2.setFullScreenContentCallback(new Admob2ContentCallback(this));
         if (manager.loadedListener != null) {
             // Only success is reported here; failures are never passed to the listener.
             manager.loadedListener.onLoadResult(true);

@@ -24,7 +24,7 @@ class Admob3LoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         manager.ad3 = interstitialAd;
         // Attaches the lifecycle callback that clears slot 3 when the ad closes.
-        manager.ad3.setFullScreenContentCallback(new Admob3ContentCallback(Admob3LoadCallback.this));
+        manager.ad3.setFullScreenContentCallback(new Admob3ContentCallback(this));
         if (manager.loadedListener != null) {
             // Only success is reported here; failures are never passed to the listener.
             manager.loadedListener.onLoadResult(true);

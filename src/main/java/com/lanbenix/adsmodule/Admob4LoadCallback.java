@@ -24,7 +24,7 @@ class Admob4LoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         manager.ad4 = interstitialAd;
         // Attaches the lifecycle callback that clears slot 4 when the ad closes.
-        manager.ad4.setFullScreenContentCallback(new Admob4ContentCallback(Admob4LoadCallback.this));
+        manager.ad4.setFullScreenContentCallback(new Admob4ContentCallback(this));
         if (manager.loadedListener != null) {
             // Only success is reported here; failures are never passed to the listener.
             manager.loadedListener.onLoadResult(true);

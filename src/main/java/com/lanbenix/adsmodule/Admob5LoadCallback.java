@@ -24,7 +24,7 @@ class Admob5LoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         manager.ad5 = interstitialAd;
         // Attaches the lifecycle callback that clears slot 5 when the ad closes.
-        manager.ad5.setFullScreenContentCallback(new Admob5ContentCallback(Admob5LoadCallback.this));
+        manager.ad5.setFullScreenContentCallback(new Admob5ContentCallback(this));
         if (manager.loadedListener != null) {
             // Only success is reported here; failures are never passed to the listener.
             manager.loadedListener.onLoadResult(true);
