@@ -38,6 +38,5 @@ class Admob1LoadCallback extends InterstitialAdLoadCallback {
         manager.ad1 = null;
         // The chain continues so that one failing unit does not leave every slot empty.
         manager.loadAd2(context);
-        new StringBuilder().append("admob1 onAdFailedToLoad: ").append(loadAdError);
     }
 }

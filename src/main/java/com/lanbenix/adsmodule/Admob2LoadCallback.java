@@ -38,6 +38,5 @@ class Admob2LoadCallback extends InterstitialAdLoadCallback {
         manager.ad2 = null;
         // Keeps the fallback chain going to the next slot.
         manager.loadAd3(context);
-        new StringBuilder().append("admob2 onAdFailedToLoad: ").append(loadAdError);
     }
 }

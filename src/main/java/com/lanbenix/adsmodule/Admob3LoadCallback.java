@@ -37,6 +37,5 @@ class Admob3LoadCallback extends InterstitialAdLoadCallback {
         manager.ad3 = null;
         // Keeps the fallback chain going to the next slot.
         manager.loadAd4(context);
-        new StringBuilder().append("admob3 onAdFailedToLoad: ").append(loadAdError);
     }
 }

@@ -37,6 +37,5 @@ class Admob4LoadCallback extends InterstitialAdLoadCallback {
         manager.ad4 = null;
         // Keeps the fallback chain going to the final slot.
         manager.loadAd5(context);
-        new StringBuilder().append("admob4 onAdFailedToLoad: ").append(loadAdError);
     }
 }

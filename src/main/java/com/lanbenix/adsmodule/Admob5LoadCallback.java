@@ -36,6 +36,5 @@ class Admob5LoadCallback extends InterstitialAdLoadCallback {
         // Handle the error
         manager.ad5 = null;
         // The chain ends at this slot, and the listener is not told that loading failed.
-        new StringBuilder().append("admob5 onAdFailedToLoad: ").append(loadAdError);
     }
 }

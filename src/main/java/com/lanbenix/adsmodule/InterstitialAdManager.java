@@ -60,7 +60,6 @@ public class InterstitialAdManager {
      * start duplicate loads.
      */
     public void initialize(Context context) {
-        new StringBuilder().append("init: ").append(AdConfig.adsDisabled);
         if (AdConfig.adsDisabled) return;
         // Only slot 1 is checked, so a call while slots 2 to 5 hold ads still starts a new chain.
         if (ad1 != null) return;
@@ -96,7 +95,6 @@ public class InterstitialAdManager {
     public void showInterstitialAd(Activity activity, AdClosedListener listener) {
         if (hasLoadedAd()) {
             long currentTime = System.currentTimeMillis();
-            new StringBuilder().append("showInterstitialAd: ").append(currentTime);
             // With the default 20000 ms, a show at 25000 ms after the last one proceeds, and one
             // at 15000 ms only calls the listener.
             if (currentTime - lastShownTime > adIntervalMillis) {
