@@ -30,7 +30,7 @@ class RateDialogBuilder(
      * Lazy, so the layout is inflated once and reused on every show(); that reuse is why the root
      * has to be detached before it is attached to a new dialog.
      */
-    private val binding by lazy { RateDialogBinding.inflate(android.view.LayoutInflater.from(context)) }
+    private val binding by lazy { RateDialogBinding.inflate(LayoutInflater.from(context)) }
 
     /**
      * Negative choice: only the right action, which opens the store, is visible, and the right

@@ -26,7 +26,7 @@ object RateIntents {
         try {
             appName =
                 context.applicationInfo.loadLabel(context.packageManager).toString()
-        } catch (ignore: java.lang.Exception) {
+        } catch (ignore: Exception) {
         }
 
         // The body and app name go through Uri.encode so spaces and "&" cannot break the query
