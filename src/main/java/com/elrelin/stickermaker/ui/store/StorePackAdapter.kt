@@ -24,14 +24,14 @@ class StorePackAdapter(
 ) :
     RecyclerView.Adapter<StorePackAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val sticker = packs[position]
+        val pack = packs[position]
         // The listener is read when the click happens, so replacing it later still takes effect;
         // position and pack are captured at bind time.
-        holder.itemView.setOnClickListener { listener?.onItemClick(it, position, sticker) }
-        holder.tvName.text = sticker.name
+        holder.itemView.setOnClickListener { listener?.onItemClick(it, position, pack) }
+        holder.tvName.text = pack.name
 
         // A null list leaves the previews and tvMore showing whatever the recycled row last held.
-        sticker.list?.let {
+        pack.list?.let {
             ImageLoader.loadUrl(holder.itemView.context, it[0], holder.img1)
             ImageLoader.loadUrl(holder.itemView.context, it[1], holder.img2)
             ImageLoader.loadUrl(holder.itemView.context, it[2], holder.img3)
@@ -42,7 +42,7 @@ class StorePackAdapter(
         }
         // Visibility is set on both branches so a recycled row never keeps another pack's
         // downloaded marker.
-        val downloaded = PackDownloadChecker.isDownloaded(sticker.identifier)
+        val downloaded = PackDownloadChecker.isDownloaded(pack.identifier)
         if (downloaded) {
             holder.imgDownloaded.visibility = View.VISIBLE
         } else {
