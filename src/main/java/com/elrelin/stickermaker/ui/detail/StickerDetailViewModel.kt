@@ -49,7 +49,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                     // empty list throws here and sets FAIL.
                     val trayImage = Glide.with(application.baseContext)
                         .asBitmap()
-                        .load(imageUriList[0] as String)
+                        .load(imageUriList[0])
                         .skipMemoryCache(true)
                         .submit(256, 256)
                         .get()
@@ -86,7 +86,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                         try {
                             val image = Glide.with(application.baseContext)
                                 .asBitmap()
-                                .load(imageUriList[i] as String)
+                                .load(imageUriList[i])
                                 .skipMemoryCache(true)
                                 .submit()
                                 .get()
