@@ -95,10 +95,10 @@ class StickerDetailViewModel(private val application: Application, private val i
                             val destPath = (application.filesDir.toString() + "/"
                                     + stickerPack.identifier + "/"
                                     + stickerPack.identifier + "-" + i + ".webp")
-                            val fTrayImage = File(destPath)
-                            FileOutputStream(fTrayImage).use { image.compress(Bitmap.CompressFormat.WEBP, 100, it) }
+                            val stickerFile = File(destPath)
+                            FileOutputStream(stickerFile).use { image.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                             image.recycle()
-                            stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
+                            stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(stickerFile), application.baseContext)
                             PackDownloadChecker.saveStickerPack(stickerPack)
                             packLiveData.postValue(stickerPack)
                         } catch (e: Exception) {
