@@ -199,8 +199,8 @@ class EditorViewModel(
                             ): Boolean {
                                 // A null resource leaves both the bitmap and the uri unchanged;
                                 // returning false lets Glide pass the request to its target.
-                                resource?.let { bitmap1 ->
-                                    val maxSize = max(bitmap1.width, bitmap1.height)
+                                resource?.let { image ->
+                                    val maxSize = max(image.width, image.height)
                                     val bitmap = Bitmap.createBitmap(
                                         maxSize,
                                         maxSize,
@@ -215,37 +215,37 @@ class EditorViewModel(
                                         canvas.drawCircle(
                                             bitmap.width / 2f,
                                             bitmap.height / 2f,
-                                            min(bitmap1.width, bitmap1.height) / 2f,
+                                            min(image.width, image.height) / 2f,
                                             paint
                                         )
                                         // SRC_IN keeps source pixels only where the circle was
                                         // already painted, so everything outside the circle stays
                                         // transparent.
                                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-                                        canvas.drawBitmap(resource, (maxSize - bitmap1.width) / 2f, (maxSize - bitmap1.height) / 2f, paint)
+                                        canvas.drawBitmap(resource, (maxSize - image.width) / 2f, (maxSize - image.height) / 2f, paint)
                                         this@EditorViewModel.bitmap.postValue(bitmap)
                                         saveBitmapToTmp(bitmap)
                                         return true
                                     }
                                     // An already square image is published as is, with no copy
                                     // onto the new canvas.
-                                    if (bitmap1.width == bitmap1.height) {
+                                    if (image.width == image.height) {
                                         this@EditorViewModel.bitmap.postValue(resource)
                                         saveBitmapToTmp(resource)
                                         return true
                                     }
-                                    if (bitmap1.width > bitmap1.height) {
+                                    if (image.width > image.height) {
                                         // Vertical offset that centers a wide image, e.g. 512x300
                                         // gives (512 - 300) / 2 = 106.
-                                        val scale = (maxSize - bitmap1.height) / 2f
-                                        canvas.drawBitmap(resource, 0f, scale, null)
+                                        val y = (maxSize - image.height) / 2f
+                                        canvas.drawBitmap(resource, 0f, y, null)
                                         this@EditorViewModel.bitmap.postValue(bitmap)
                                         saveBitmapToTmp(bitmap)
                                         return true
                                     }
                                     // Horizontal offset that centers a tall image, e.g. 300x512
                                     // gives x = 106.
-                                    val x = (maxSize - bitmap1.width) / 2f
+                                    val x = (maxSize - image.width) / 2f
                                     canvas.drawBitmap(resource, x, 0f, null)
                                     this@EditorViewModel.bitmap.postValue(bitmap)
                                     saveBitmapToTmp(bitmap)
