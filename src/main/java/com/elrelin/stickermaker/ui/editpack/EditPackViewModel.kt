@@ -76,14 +76,13 @@ class EditPackViewModel(private val application: Application) : ViewModel() {
     }
 
     fun removeSticker(position: Int) {
-        stickerUris.value?.let { stickerUris ->
-            val nonNullStickerUris = stickerUris
+        stickerUris.value?.let { uris ->
             // An out-of-range position removes nothing, but observers are still notified with the
             // unchanged list.
-            if (position >= 0 && position < nonNullStickerUris.size) {
-                nonNullStickerUris.removeAt(position)
+            if (position >= 0 && position < uris.size) {
+                uris.removeAt(position)
             }
-            this.stickerUris.value = nonNullStickerUris
+            stickerUris.value = uris
         }
     }
 

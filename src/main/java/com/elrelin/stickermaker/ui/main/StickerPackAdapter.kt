@@ -66,9 +66,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
 
         val context = holder.itemView.context
 
-        val imageLoader = ImageLoader
-
-        imageLoader.loadUriUncached(context, stickerPack.trayImageUri, holder.iconView)
+        ImageLoader.loadUriUncached(context, stickerPack.trayImageUri, holder.iconView)
 
         holder.nameView.text = stickerPack.name
         // Holders are recycled, so images from an earlier pack are removed before new ones are
@@ -85,7 +83,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
                         .inflate(R.layout.item_sticker_image, holder.stickersLayout, false) as ImageView
 
                     // Load sticker image
-                    imageLoader.loadUri(context, stickers[stickerIndex].uri, imageView)
+                    ImageLoader.loadUri(context, stickers[stickerIndex].uri, imageView)
 
                     // Set margins programmatically
                     val params = imageView.layoutParams as LinearLayout.LayoutParams
