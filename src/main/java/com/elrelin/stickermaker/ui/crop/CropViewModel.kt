@@ -148,7 +148,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                         return false
                     }
 
-                }).submit(1000, 1000).get()
+                }).submit(MAX_SIZE, MAX_SIZE).get()
 
         }
     }
