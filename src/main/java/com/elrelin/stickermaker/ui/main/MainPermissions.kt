@@ -1,5 +1,6 @@
 package com.elrelin.stickermaker.ui.main
 
+import android.Manifest
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
@@ -26,17 +27,17 @@ private const val readStorageOnlyRequestCode = 3
 private const val mediaImagesOnlyRequestCode = 4
 
 internal val storagePermissions = arrayOf(
-    "android.permission.READ_EXTERNAL_STORAGE",
-    "android.permission.WRITE_EXTERNAL_STORAGE"
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
 
-internal val readStoragePermissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+internal val readStoragePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
-internal val mediaImagesPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES")
+internal val mediaImagesPermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
 
 // Permissions for the requests that have no pending action
-private val readStorageOnlyPermissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
-private val mediaImagesOnlyPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES")
+private val readStorageOnlyPermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+private val mediaImagesOnlyPermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
 
 /**
  * Request for storage permission (READ + WRITE storage).
