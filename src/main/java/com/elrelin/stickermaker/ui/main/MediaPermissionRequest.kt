@@ -13,8 +13,8 @@ internal class MediaPermissionRequest(
     private val uri: Uri
 ) : GrantableRequest {
     /**
-     * Held weakly so a pending request does not keep the activity alive; once it is gone, a and b
-     * do nothing.
+     * Held weakly so a pending request does not keep the activity alive; once it is gone, grant and
+     * proceed do nothing.
      */
     private val activityRef = WeakReference(activity)
 
