@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanbenix.adsmodule.InterstitialAdManager
 import com.elrelin.stickermaker.utils.PackDownloadChecker
 import com.elrelin.stickermaker.utils.SharePreferenceUtil
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.personal.sticker.maker.wastickerapps.R
@@ -22,7 +23,7 @@ class MainViewModel(application: Application) : ViewModel() {
     /**
      * Starts with an empty list in init, so observers see no packs until reloadStickerPacks runs.
      */
-    private val stickerPacks = MutableLiveData<List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>>()
+    private val stickerPacks = MutableLiveData<List<StickerPack>>()
 
     init {
         // Runs before any reload, because reloadStickerPacks reads from PackDownloadChecker.
@@ -68,7 +69,7 @@ class MainViewModel(application: Application) : ViewModel() {
 
     }
 
-    fun getStickerPacks(): LiveData<List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>> = stickerPacks
+    fun getStickerPacks(): LiveData<List<StickerPack>> = stickerPacks
 
     fun reloadStickerPacks() {
         PackDownloadChecker.getAllStickerPacks().let {

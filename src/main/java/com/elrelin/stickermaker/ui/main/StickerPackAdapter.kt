@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elrelin.stickermaker.utils.ImageLoader
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.personal.sticker.maker.wastickerapps.R
 import com.elrelin.stickermaker.common.OnItemClickListener
 
@@ -20,7 +21,7 @@ import com.elrelin.stickermaker.common.OnItemClickListener
  * - Managing individual sticker image loading and margins
  * - Handling click events
  */
-class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>? = null) :
+class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<StickerPack>? = null) :
     RecyclerView.Adapter<StickerPackAdapter.StickerPackViewHolder>() {
 
     /**
@@ -35,13 +36,13 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
     private val diffCallback = StickerPackDiffCallback()
     private val differ = AsyncListDiffer(this, diffCallback)
 
-    class StickerPackDiffCallback : DiffUtil.ItemCallback<com.elrelin.stickermaker.whatsappbasecode.StickerPack>() {
+    class StickerPackDiffCallback : DiffUtil.ItemCallback<StickerPack>() {
         // Rows count as the same pack when identifiers match.
-        override fun areItemsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areItemsTheSame(oldItem: StickerPack, newItem: StickerPack) =
             oldItem.identifier == newItem.identifier
 
         // Contents are unchanged only when the packs are equal as a whole.
-        override fun areContentsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areContentsTheSame(oldItem: StickerPack, newItem: StickerPack) =
             oldItem == newItem
     }
 
@@ -118,7 +119,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    fun setOnItemClickListener(listener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>?) {
+    fun setOnItemClickListener(listener: OnItemClickListener<StickerPack>?) {
         this.onItemClickListener = listener
     }
 
@@ -132,7 +133,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
         }
     }
 
-    fun submitList(ls: List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>) {
+    fun submitList(ls: List<StickerPack>) {
         differ.submitList(ls)
         notifyDataSetChanged()
     }
