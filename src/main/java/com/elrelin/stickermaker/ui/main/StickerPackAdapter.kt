@@ -31,7 +31,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<St
     /**
      * Target horizontal space, in pixels, between adjacent sticker images.
      */
-    private var stickerWidth = 8 // Default value in pixels
+    private var stickerSpacing = 8 // Default value in pixels
 
     private val diffCallback = StickerPackDiffCallback()
     private val differ = AsyncListDiffer(this, diffCallback)
@@ -90,9 +90,9 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<St
                     val params = imageView.layoutParams as LinearLayout.LayoutParams
                     val currentLeftMargin = params.leftMargin
                     val currentRightMargin = params.rightMargin
-                    // Extra right margin so left plus right equals stickerWidth. Example:
-                    // stickerWidth 8, left 2, right 2 gives 4 extra, right becomes 6.
-                    val additionalRightMargin = stickerWidth - currentLeftMargin - currentRightMargin
+                    // Extra right margin so left plus right equals stickerSpacing. Example:
+                    // stickerSpacing 8, left 2, right 2 gives 4 extra, right becomes 6.
+                    val additionalRightMargin = stickerSpacing - currentLeftMargin - currentRightMargin
 
                     // Only add additional right margin, not left margin
                     if (stickerIndex != stickerCount - 1 && additionalRightMargin > 0) {
@@ -123,12 +123,12 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<St
         this.onItemClickListener = listener
     }
 
-    fun setLayoutSizes(sizeValue: Int, widthInPx: Int) {
+    fun setLayoutSizes(maxStickers: Int, spacingInPx: Int) {
         // A width change alone does not rebind; only rows bound later use the new width.
-        stickerWidth = widthInPx
+        stickerSpacing = spacingInPx
         // Rebinds every row only when the visible count changes.
-        if (sizeValue != maxVisibleStickers) {
-            maxVisibleStickers = sizeValue
+        if (maxStickers != maxVisibleStickers) {
+            maxVisibleStickers = maxStickers
             notifyDataSetChanged()
         }
     }
