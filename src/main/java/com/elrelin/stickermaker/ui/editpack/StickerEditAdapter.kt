@@ -79,8 +79,8 @@ class StickerEditAdapter(private val listener: EditListener) : RecyclerView.Adap
 
     class AddViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    fun submitList(ls: List<Uri>) {
-        differ.submitList(ls)
+    fun submitList(list: List<Uri>) {
+        differ.submitList(list)
         /**
          * The full refresh is kept alongside the differ so captured positions in click listeners
          * never go stale.

@@ -133,8 +133,8 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<St
         }
     }
 
-    fun submitList(ls: List<StickerPack>) {
-        differ.submitList(ls)
+    fun submitList(list: List<StickerPack>) {
+        differ.submitList(list)
         notifyDataSetChanged()
     }
 }
