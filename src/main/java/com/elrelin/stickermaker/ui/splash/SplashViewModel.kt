@@ -81,9 +81,9 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
 
                         // The tray image call consumed the first stream, so index 0 reopens the
                         // asset before decoding it as a sticker.
-                        val temp =
+                        val stickerStream =
                             if (index == 0) application.assets.open("packs/$directoryName/$fileName") else raw
-                        BitmapFactory.decodeStream(temp)?.apply {
+                        BitmapFactory.decodeStream(stickerStream)?.apply {
                             // Each sticker is re-encoded as WEBP at quality 100 before it is
                             // registered with the pack.
                             stickerFile.outputStream().use { output ->
@@ -91,7 +91,7 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
                             }
                             pack.addSticker(Uri.fromFile(stickerFile), application)
                         }
-                        temp.close()
+                        stickerStream.close()
                     }
                     PackDownloadChecker.saveStickerPack(pack)
                     // The per-pack copies under filesDir are removed after the pack is added, so
@@ -123,9 +123,9 @@ class SplashViewModel(val application: Application) : BaseViewModel() {
         }
     }
 
-    private fun onPackJsonLoaded(it: Task<ByteArray>) {
-        if (it.isSuccessful) {
-            SharePreferenceUtil.setPackJson(String(it.result))
+    private fun onPackJsonLoaded(task: Task<ByteArray>) {
+        if (task.isSuccessful) {
+            SharePreferenceUtil.setPackJson(String(task.result))
         }
     }
 
