@@ -201,20 +201,20 @@ class EditorViewModel(
                                 // returning false lets Glide pass the request to its target.
                                 resource?.let { image ->
                                     val maxSize = max(image.width, image.height)
-                                    val bitmap = Bitmap.createBitmap(
+                                    val square = Bitmap.createBitmap(
                                         maxSize,
                                         maxSize,
                                         Bitmap.Config.ARGB_8888
                                     )
-                                    val canvas = Canvas(bitmap)
+                                    val canvas = Canvas(square)
                                     // The circle branch centres the image, and the circle is as
                                     // wide as its shorter side, so the image covers it.
                                     if (isCircleCrop) {
                                         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                                         paint.style = Paint.Style.FILL
                                         canvas.drawCircle(
-                                            bitmap.width / 2f,
-                                            bitmap.height / 2f,
+                                            square.width / 2f,
+                                            square.height / 2f,
                                             min(image.width, image.height) / 2f,
                                             paint
                                         )
@@ -223,14 +223,14 @@ class EditorViewModel(
                                         // transparent.
                                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
                                         canvas.drawBitmap(resource, (maxSize - image.width) / 2f, (maxSize - image.height) / 2f, paint)
-                                        this@EditorViewModel.bitmap.postValue(bitmap)
-                                        saveBitmapToTmp(bitmap)
+                                        bitmap.postValue(square)
+                                        saveBitmapToTmp(square)
                                         return true
                                     }
                                     // An already square image is published as is, with no copy
                                     // onto the new canvas.
                                     if (image.width == image.height) {
-                                        this@EditorViewModel.bitmap.postValue(resource)
+                                        bitmap.postValue(resource)
                                         saveBitmapToTmp(resource)
                                         return true
                                     }
@@ -239,16 +239,16 @@ class EditorViewModel(
                                         // gives (512 - 300) / 2 = 106.
                                         val y = (maxSize - image.height) / 2f
                                         canvas.drawBitmap(resource, 0f, y, null)
-                                        this@EditorViewModel.bitmap.postValue(bitmap)
-                                        saveBitmapToTmp(bitmap)
+                                        bitmap.postValue(square)
+                                        saveBitmapToTmp(square)
                                         return true
                                     }
                                     // Horizontal offset that centers a tall image, e.g. 300x512
                                     // gives x = 106.
                                     val x = (maxSize - image.width) / 2f
                                     canvas.drawBitmap(resource, x, 0f, null)
-                                    this@EditorViewModel.bitmap.postValue(bitmap)
-                                    saveBitmapToTmp(bitmap)
+                                    bitmap.postValue(square)
+                                    saveBitmapToTmp(square)
                                     return true
                                 }
                                 return false
