@@ -173,7 +173,7 @@ class EditorViewModel(
      * A null uri is ignored and leaves the current bitmap and uri as they are.
      */
     fun setUri(isCircleCrop: Boolean = false, uri: Uri?) {
-        uri?.let { it ->
+        uri?.let {
             scope.launch {
                 withContext(Dispatchers.IO) {
                     Glide.with(repository.application)
