@@ -75,13 +75,12 @@ class StickerDetailViewModel(private val application: Application, private val i
                     stateLiveData.postValue(LoadState.FAIL)
                     return@Thread
                 }
-                val totalSticker = imageUriList.size
                 // at most 30 stickers are fetched, each on its own thread
-                val num = min(totalSticker, 30)
+                val stickerCount = min(imageUriList.size, 30)
                 // Each sticker runs on its own thread, so stickers can finish in any order and
                 // several threads change and save the same pack at once.
                 val finished = AtomicInteger()
-                for (i in 0 until num) {
+                for (i in 0 until stickerCount) {
                     Thread {
                         try {
                             val image = Glide.with(application.baseContext)
@@ -107,7 +106,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                             e.printStackTrace()
                         } finally {
                             // COMPLETED once every sticker thread has finished, whatever the count.
-                            if (finished.incrementAndGet() == num) stateLiveData.postValue(LoadState.COMPLETED)
+                            if (finished.incrementAndGet() == stickerCount) stateLiveData.postValue(LoadState.COMPLETED)
                         }
                     }.start()
                 }
