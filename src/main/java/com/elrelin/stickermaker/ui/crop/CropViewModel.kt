@@ -157,8 +157,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
      * Nothing happens until loadBitmap has posted a bitmap, because the value starts as null.
      */
     fun saveImage() {
-        val bm = bitmapLiveData.value
-        bm?.let {
+        bitmapLiveData.value?.let {
             // This is set on the calling thread, so the method must be called from the main
             // thread.
             stateLiveData.value = CropState.LOADING

@@ -9,7 +9,7 @@ class CropViewModelFactory(private val application: Application) :
     /**
      * Only CropViewModel and its supertypes are accepted; any other class throws.
      */
-    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CropViewModel::class.java)) {
             // The cast is unchecked, but it holds because the requested class is assignable from
             // CropViewModel.
