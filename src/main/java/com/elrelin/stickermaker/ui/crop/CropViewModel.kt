@@ -75,8 +75,8 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                     // The square side is the longer edge, e.g. 800x600 gives a 800x800 canvas;
                     // the circle is as wide as the shorter edge, so the image covers it.
                     val max = max(bitmap.width, bitmap.height)
-                    val generateBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888)
-                    val canvas = Canvas(generateBitmap)
+                    val circleBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888)
+                    val canvas = Canvas(circleBitmap)
                     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                     paint.style = Paint.Style.FILL
                     canvas.drawCircle(max / 2f, max / 2f, min(bitmap.width, bitmap.height) / 2f, paint)
@@ -85,7 +85,7 @@ class CropViewModel (private val application: Application) : BaseViewModel() {
                     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
                     // The image is centred on the square, so the circle shows its middle.
                     canvas.drawBitmap(bitmap, (max - bitmap.width) / 2f, (max - bitmap.height) / 2f, paint)
-                    saveBitmapToCutout(application, generateBitmap, object : ResultCallback {
+                    saveBitmapToCutout(application, circleBitmap, object : ResultCallback {
                         override fun onSuccess(path: String) {
                             // Callbacks may run off the main thread, so state is posted rather
                             // than set.
