@@ -49,7 +49,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                     // empty list throws here and sets FAIL.
                     val trayImage = Glide.with(application.baseContext)
                         .asBitmap()
-                        .load(imageUriList[0] as String)
+                        .load(imageUriList[0])
                         .skipMemoryCache(true)
                         .submit(256, 256)
                         .get()
@@ -75,18 +75,17 @@ class StickerDetailViewModel(private val application: Application, private val i
                     stateLiveData.postValue(LoadState.FAIL)
                     return@Thread
                 }
-                val totalSticker = imageUriList.size
                 // at most 30 stickers are fetched, each on its own thread
-                val num = min(totalSticker, 30)
+                val stickerCount = min(imageUriList.size, 30)
                 // Each sticker runs on its own thread, so stickers can finish in any order and
                 // several threads change and save the same pack at once.
                 val finished = AtomicInteger()
-                for (i in 0 until num) {
+                for (i in 0 until stickerCount) {
                     Thread {
                         try {
                             val image = Glide.with(application.baseContext)
                                 .asBitmap()
-                                .load(imageUriList[i] as String)
+                                .load(imageUriList[i])
                                 .skipMemoryCache(true)
                                 .submit()
                                 .get()
@@ -95,10 +94,10 @@ class StickerDetailViewModel(private val application: Application, private val i
                             val destPath = (application.filesDir.toString() + "/"
                                     + stickerPack.identifier + "/"
                                     + stickerPack.identifier + "-" + i + ".webp")
-                            val fTrayImage = File(destPath)
-                            FileOutputStream(fTrayImage).use { image.compress(Bitmap.CompressFormat.WEBP, 100, it) }
+                            val stickerFile = File(destPath)
+                            FileOutputStream(stickerFile).use { image.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                             image.recycle()
-                            stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(fTrayImage), application.baseContext)
+                            stickerPack.addStickerFromStore(i.toString(), Uri.fromFile(stickerFile), application.baseContext)
                             PackDownloadChecker.saveStickerPack(stickerPack)
                             packLiveData.postValue(stickerPack)
                         } catch (e: Exception) {
@@ -107,7 +106,7 @@ class StickerDetailViewModel(private val application: Application, private val i
                             e.printStackTrace()
                         } finally {
                             // COMPLETED once every sticker thread has finished, whatever the count.
-                            if (finished.incrementAndGet() == num) stateLiveData.postValue(LoadState.COMPLETED)
+                            if (finished.incrementAndGet() == stickerCount) stateLiveData.postValue(LoadState.COMPLETED)
                         }
                     }.start()
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elrelin.stickermaker.utils.ImageLoader
+import com.elrelin.stickermaker.whatsappbasecode.StickerPack
 import com.personal.sticker.maker.wastickerapps.R
 import com.elrelin.stickermaker.common.OnItemClickListener
 
@@ -20,7 +21,7 @@ import com.elrelin.stickermaker.common.OnItemClickListener
  * - Managing individual sticker image loading and margins
  * - Handling click events
  */
-class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>? = null) :
+class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<StickerPack>? = null) :
     RecyclerView.Adapter<StickerPackAdapter.StickerPackViewHolder>() {
 
     /**
@@ -30,18 +31,18 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
     /**
      * Target horizontal space, in pixels, between adjacent sticker images.
      */
-    private var stickerWidth = 8 // Default value in pixels
+    private var stickerSpacing = 8 // Default value in pixels
 
     private val diffCallback = StickerPackDiffCallback()
     private val differ = AsyncListDiffer(this, diffCallback)
 
-    class StickerPackDiffCallback : DiffUtil.ItemCallback<com.elrelin.stickermaker.whatsappbasecode.StickerPack>() {
+    class StickerPackDiffCallback : DiffUtil.ItemCallback<StickerPack>() {
         // Rows count as the same pack when identifiers match.
-        override fun areItemsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areItemsTheSame(oldItem: StickerPack, newItem: StickerPack) =
             oldItem.identifier == newItem.identifier
 
         // Contents are unchanged only when the packs are equal as a whole.
-        override fun areContentsTheSame(oldItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack, newItem: com.elrelin.stickermaker.whatsappbasecode.StickerPack) =
+        override fun areContentsTheSame(oldItem: StickerPack, newItem: StickerPack) =
             oldItem == newItem
     }
 
@@ -66,9 +67,7 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
 
         val context = holder.itemView.context
 
-        val imageLoader = ImageLoader
-
-        imageLoader.loadUriUncached(context, stickerPack.trayImageUri, holder.iconView)
+        ImageLoader.loadUriUncached(context, stickerPack.trayImageUri, holder.iconView)
 
         holder.nameView.text = stickerPack.name
         // Holders are recycled, so images from an earlier pack are removed before new ones are
@@ -85,15 +84,15 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
                         .inflate(R.layout.item_sticker_image, holder.stickersLayout, false) as ImageView
 
                     // Load sticker image
-                    imageLoader.loadUri(context, stickers[stickerIndex].uri, imageView)
+                    ImageLoader.loadUri(context, stickers[stickerIndex].uri, imageView)
 
                     // Set margins programmatically
                     val params = imageView.layoutParams as LinearLayout.LayoutParams
                     val currentLeftMargin = params.leftMargin
                     val currentRightMargin = params.rightMargin
-                    // Extra right margin so left plus right equals stickerWidth. Example:
-                    // stickerWidth 8, left 2, right 2 gives 4 extra, right becomes 6.
-                    val additionalRightMargin = stickerWidth - currentLeftMargin - currentRightMargin
+                    // Extra right margin so left plus right equals stickerSpacing. Example:
+                    // stickerSpacing 8, left 2, right 2 gives 4 extra, right becomes 6.
+                    val additionalRightMargin = stickerSpacing - currentLeftMargin - currentRightMargin
 
                     // Only add additional right margin, not left margin
                     if (stickerIndex != stickerCount - 1 && additionalRightMargin > 0) {
@@ -120,22 +119,22 @@ class StickerPackAdapter(private var onItemClickListener: OnItemClickListener<co
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    fun setOnItemClickListener(listener: OnItemClickListener<com.elrelin.stickermaker.whatsappbasecode.StickerPack>?) {
+    fun setOnItemClickListener(listener: OnItemClickListener<StickerPack>?) {
         this.onItemClickListener = listener
     }
 
-    fun setLayoutSizes(sizeValue: Int, widthInPx: Int) {
+    fun setLayoutSizes(maxStickers: Int, spacingInPx: Int) {
         // A width change alone does not rebind; only rows bound later use the new width.
-        stickerWidth = widthInPx
+        stickerSpacing = spacingInPx
         // Rebinds every row only when the visible count changes.
-        if (sizeValue != maxVisibleStickers) {
-            maxVisibleStickers = sizeValue
+        if (maxStickers != maxVisibleStickers) {
+            maxVisibleStickers = maxStickers
             notifyDataSetChanged()
         }
     }
 
-    fun submitList(ls: List<com.elrelin.stickermaker.whatsappbasecode.StickerPack>) {
-        differ.submitList(ls)
+    fun submitList(list: List<StickerPack>) {
+        differ.submitList(list)
         notifyDataSetChanged()
     }
 }
