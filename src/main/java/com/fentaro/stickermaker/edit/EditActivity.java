@@ -300,15 +300,15 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         // The second argument to each icon is its position index, from 0 to 3. One handler is
         // attached per icon.
         BitmapStickerIcon stickerIconRemove = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231012), 0);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         stickerIconRemove.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon stickerIconResize = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231015), 3);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         stickerIconResize.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon stickerIconFlip = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231014), 1);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
         stickerIconFlip.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon stickerIconEdit = new BitmapStickerIcon(
@@ -448,7 +448,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         // of slide.
         TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
         toolConstraints.applyTo(mRootView);
-        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230867));
+        mImgSetShow.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_down_gray));
         toolPanelShown = true;
 
         if (editMode == EditMode.BRUSH) {
@@ -463,7 +463,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         toolConstraints.connect(mFlTool.getId(), ConstraintSet.TOP, mTvSticker.getId(), ConstraintSet.TOP);
         TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
         toolConstraints.applyTo(mRootView);
-        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230869));
+        mImgSetShow.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_up_gray));
         toolPanelShown = false;
 
         if (editMode == EditMode.BRUSH) {
