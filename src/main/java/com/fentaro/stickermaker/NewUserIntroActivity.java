@@ -113,10 +113,10 @@ public class NewUserIntroActivity extends IntroActivity {
     /**
      * Battery optimization exists only from API 23, so older devices count as unrestricted.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean isBatteryUnrestricted() {
         boolean isUnrestricted = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             String name = this.getPackageName();
             isUnrestricted = powerManager.isIgnoringBatteryOptimizations(name);

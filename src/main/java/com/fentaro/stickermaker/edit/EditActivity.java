@@ -422,7 +422,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         text.setText(getString(R.string.add_text_here));
         text.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         text.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-        text.setTypefaceStyle(0);
+        text.setTypefaceStyle(Typeface.NORMAL);
         // Called after the text and style setters so the sticker is laid out with their values.
         // The text editing handlers below follow the same order.
         text.resizeText();
