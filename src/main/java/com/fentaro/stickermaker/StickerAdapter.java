@@ -47,18 +47,18 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     notifyItemInserted(stickers.size() - 1);
   }
 
-  public void setStickerUri(int streakId, Uri stickerUri) {
+  public void setStickerUri(int position, Uri stickerUri) {
     // Indexes at or past the end are ignored.
-    if (streakId < stickers.size()) {
-      stickers.get(streakId).setUri(stickerUri);
-      notifyItemChanged(streakId);
+    if (position < stickers.size()) {
+      stickers.get(position).setUri(stickerUri);
+      notifyItemChanged(position);
     }
   }
 
-  public void replaceSticker(int streakId, Sticker sticker) {
-    if (streakId < stickers.size()) {
-      stickers.set(streakId, sticker);
-      notifyItemChanged(streakId);
+  public void replaceSticker(int position, Sticker sticker) {
+    if (position < stickers.size()) {
+      stickers.set(position, sticker);
+      notifyItemChanged(position);
     }
   }
 
@@ -82,9 +82,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   /**
    * Returns null instead of throwing for an out-of-range index.
    */
-  public Sticker getSticker(int streakId) {
-    if (streakId >= 0 && streakId < stickers.size()) {
-      return stickers.get(streakId);
+  public Sticker getSticker(int position) {
+    if (position >= 0 && position < stickers.size()) {
+      return stickers.get(position);
     }
     return null;
   }
@@ -199,15 +199,15 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * Example: 5 stickers, remove index 1. Four remain, so range (1, 4) rebinds indices 1 to 4: the
    * shifted stickers and the add cell, which get renumbered.
    */
-  public void removeSticker(int streakId) {
-    if (streakId >= 0 && streakId < stickers.size()) {
-      stickers.remove(streakId);
+  public void removeSticker(int position) {
+    if (position >= 0 && position < stickers.size()) {
+      stickers.remove(position);
       // Removing the last sticker moves only the add cell, so just the removal is announced.
-      if (streakId == stickers.size()) {
-        notifyItemRemoved(streakId);
+      if (position == stickers.size()) {
+        notifyItemRemoved(position);
       } else {
-        notifyItemRemoved(streakId);
-        notifyItemRangeChanged(streakId, stickers.size() - streakId + 1);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, stickers.size() - position + 1);
       }
     }
   }
