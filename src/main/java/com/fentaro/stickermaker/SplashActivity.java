@@ -33,17 +33,17 @@ public class SplashActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(com.personal.sticker.maker.wastickerapps.R.layout.activity_splash);
+    setContentView(R.layout.activity_splash);
     ButterKnife.bind(this);
-    MobileAds.initialize(this,getString(com.personal.sticker.maker.wastickerapps.R.string.admob_ad_id));
+    MobileAds.initialize(this,getString(R.string.admob_ad_id));
     // Created on the main thread, so posted updates run on the UI thread, where the progress bar
     // may be touched.
     progressHandler = new Handler();
     InterstitialAdManager.getInstance().initialize(this);
 
     mProgressBar.getProgressDrawable()
-        .setColorFilter(getResources().getColor(com.personal.sticker.maker.wastickerapps.R.color.colorAccent),
-            android.graphics.PorterDuff.Mode.SRC_IN);
+        .setColorFilter(getResources().getColor(R.color.colorAccent),
+            PorterDuff.Mode.SRC_IN);
     // The counter runs on a worker thread. 100 steps of 70 ms is roughly 7 seconds.
     progressThread = new Thread(this::runProgress);
     progressThread.start();
