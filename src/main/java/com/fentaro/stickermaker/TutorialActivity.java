@@ -30,10 +30,10 @@ public class TutorialActivity extends BaseActivity {
     setContentView(R.layout.activity_turotial);
     ButterKnife.bind(this);
     Glide.with(this)
-        .load(Integer.valueOf(R.drawable.img_tutorial1))
+        .load(R.drawable.img_tutorial1)
         .into(mIngTutorial1);
     Glide.with(this)
-        .load(Integer.valueOf(R.drawable.img_tutorial2))
+        .load(R.drawable.img_tutorial2)
         .into(mIngTutorial2);
   }
 

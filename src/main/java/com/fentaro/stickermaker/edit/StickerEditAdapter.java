@@ -78,8 +78,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StickerEditViewHolder) {
-            StickerEditViewHolder h = (StickerEditViewHolder) holder;
-            h.bindImage(position);
+            ((StickerEditViewHolder) holder).bindImage(position);
         }
     }
 
