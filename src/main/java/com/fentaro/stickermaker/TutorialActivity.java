@@ -19,10 +19,10 @@ import com.personal.sticker.maker.wastickerapps.R;
 public class TutorialActivity extends BaseActivity {
 
   @BindView(R.id.imgTutorial1)
-  ImageView mIngTutorial1;
+  ImageView mImgTutorial1;
 
   @BindView(R.id.imgTutorial2)
-  ImageView mIngTutorial2;
+  ImageView mImgTutorial2;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -31,10 +31,10 @@ public class TutorialActivity extends BaseActivity {
     ButterKnife.bind(this);
     Glide.with(this)
         .load(R.drawable.img_tutorial1)
-        .into(mIngTutorial1);
+        .into(mImgTutorial1);
     Glide.with(this)
         .load(R.drawable.img_tutorial2)
-        .into(mIngTutorial2);
+        .into(mImgTutorial2);
   }
 
   /**

@@ -32,8 +32,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIngTutorial1 = Utils.findRequiredViewAsType(source, R.id.imgTutorial1, "field 'mIngTutorial1'", ImageView.class);
-    target.mIngTutorial2 = Utils.findRequiredViewAsType(source, R.id.imgTutorial2, "field 'mIngTutorial2'", ImageView.class);
+    target.mImgTutorial1 = Utils.findRequiredViewAsType(source, R.id.imgTutorial1, "field 'mImgTutorial1'", ImageView.class);
+    target.mImgTutorial2 = Utils.findRequiredViewAsType(source, R.id.imgTutorial2, "field 'mImgTutorial2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onBack'");
     viewImgBack = view;
     // Debounced, so a quick double tap runs the handler once. For example, WhatsApp is not
@@ -62,8 +62,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     // Nulling target first makes any second unbind throw at the check above.
     this.target = null;
 
-    target.mIngTutorial1 = null;
-    target.mIngTutorial2 = null;
+    target.mImgTutorial1 = null;
+    target.mImgTutorial2 = null;
 
     // Detaching each listener drops the anonymous class's reference back to the activity.
     viewImgBack.setOnClickListener(null);
