@@ -56,15 +56,15 @@ public class CreatePackDialog extends Dialog {
 
         mEdtName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counter text such as "12/30". It only displays the length, and this class does
                 // not cut input at 30. Locale.ENGLISH keeps the digits ASCII on every device.
-                mTvNameMaxChar.setText(String.format(Locale.ENGLISH, "%d/30", charSequence.toString().length()));
+                mTvNameMaxChar.setText(String.format(Locale.ENGLISH, "%d/30", s.toString().length()));
             }
 
             @Override
@@ -74,13 +74,13 @@ public class CreatePackDialog extends Dialog {
         });
         mEdtAuthor.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                mTvAuthorMaxChar.setText(String.format(Locale.ENGLISH, "%d/30", charSequence.toString().length()));
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mTvAuthorMaxChar.setText(String.format(Locale.ENGLISH, "%d/30", s.toString().length()));
             }
 
             @Override

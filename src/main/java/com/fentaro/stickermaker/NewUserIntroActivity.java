@@ -154,9 +154,9 @@ public class NewUserIntroActivity extends IntroActivity {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 boolean canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setPositiveButton(getString(R.string.go), (d, w) -> {
+                        .setPositiveButton(getString(R.string.go), (dialogInterface, which) -> {
                             if (canAskAgain) {
-                                onPermissionDialogConfirm(d, w);
+                                onPermissionDialogConfirm(dialogInterface, which);
                             } else {
                                 setNavigationPolicy(true, false);
                                 nextSlide();

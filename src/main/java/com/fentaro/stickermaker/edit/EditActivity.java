@@ -474,18 +474,18 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     // Called when a sticker asset is picked from the sticker list
     @Override
     public void onStickerAssetClick(String asset) {
-        Drawable d;
+        Drawable drawable;
         // If the asset cannot be opened, the method returns without adding anything, and the
         // stack trace is the only record of the failure.
         try (InputStream in = getAssets().open(asset)) {
-            d = Drawable.createFromStream(in, null);
+            drawable = Drawable.createFromStream(in, null);
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
         // The drawable is copied from its constant state and mutated, so a later alpha change on
         // this sticker does not carry over to other drawables loaded from the same asset.
-        DrawableSticker sticker = new DrawableSticker(d.getConstantState().newDrawable().mutate());
+        DrawableSticker sticker = new DrawableSticker(drawable.getConstantState().newDrawable().mutate());
         mStickerView.addSticker(sticker);
         // A newly added sticker starts fully opaque at 0xff.
         stickerFragment.updateTransparency(true, 0xff);
