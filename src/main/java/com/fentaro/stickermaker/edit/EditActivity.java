@@ -531,13 +531,13 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                     .initialColor(text.getBackgroundColor())
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
-                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
+                    .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
                         // The chosen color is written to the sticker and also to the fragment, so
                         // the fragment's swatch matches what is drawn.
-                        text.setBackgroundColor(which);
+                        text.setBackgroundColor(color);
                         text.setBackgroundType(TextSticker.BackgroundType.COLOR);
                         mStickerView.invalidate();
-                        textFragment.setBgColor(which);
+                        textFragment.setBgColor(color);
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
@@ -564,10 +564,10 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                     .initialColor(text.getTextColor())
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
-                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
-                        text.setTextColor(which);
+                    .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
+                        text.setTextColor(color);
                         mStickerView.invalidate();
-                        textFragment.setTextColor(which);
+                        textFragment.setTextColor(color);
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
@@ -743,8 +743,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                 .initialColor(brushSettings.getColor())
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                 .density(12)
-                .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
-                    brushSettings.setColor(which);
+                .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
+                    brushSettings.setColor(color);
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     dialog.dismiss();
@@ -754,9 +754,9 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     @Override
-    public void onBrushChanged(int newSize) {
+    public void onBrushChanged(int brush) {
         BrushSettings brushSettings = mDrawingView.getBrushSettings();
-        brushSettings.setSelectedBrush(newSize);
+        brushSettings.setSelectedBrush(brush);
 
         // The slider percentage is the setting divided by 2 and scaled to 100, so 0.5 maps to 25
         // and 2.0 maps to 100.
