@@ -113,7 +113,7 @@ public class CreatePackDialog extends Dialog {
     }
 
     @OnClick(R.id.tvCreate) 
-    void onCreate() {
+    void onCreateClick() {
         // An empty name is refused: the dialog stays open with the field marked.
         if (mEdtName.getText().toString().isEmpty()) {
             mEdtName.setError(getContext().getString(R.string.pack_name_required));

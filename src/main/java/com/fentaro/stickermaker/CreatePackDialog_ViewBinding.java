@@ -41,15 +41,15 @@ public class CreatePackDialog_ViewBinding implements Unbinder {
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
         // tvCreate is both a field and a click target, so it is looked up once and then cast; a
         // missing id reports both uses.
-        view = Utils.findRequiredView(source, R.id.tvCreate, "field 'mTvCreate' and method 'onCreate'");
+        view = Utils.findRequiredView(source, R.id.tvCreate, "field 'mTvCreate' and method 'onCreateClick'");
         target.mTvCreate = Utils.castView(view, R.id.tvCreate, "field 'mTvCreate'", TextView.class);
         createView = view;
         // Repeat taps arriving before the first is handled are dropped, limiting duplicate
-        // onCreate calls.
+        // onCreateClick calls.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onCreate();
+                target.onCreateClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onCancel'");
