@@ -720,7 +720,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     private void loadFonts() {
-        String fontFiles[] = AssetStore.getInstance(this).listFonts();
+        String[] fontFiles = AssetStore.getInstance(this).listFonts();
         if (fontFiles == null) return;
 
         AssetManager am = getAssets();
