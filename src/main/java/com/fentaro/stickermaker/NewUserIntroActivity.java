@@ -113,10 +113,10 @@ public class NewUserIntroActivity extends IntroActivity {
     /**
      * Battery optimization exists only from API 23, so older devices count as unrestricted.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean isBatteryUnrestricted() {
         boolean isUnrestricted = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             String name = this.getPackageName();
             isUnrestricted = powerManager.isIgnoringBatteryOptimizations(name);
@@ -154,9 +154,9 @@ public class NewUserIntroActivity extends IntroActivity {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 boolean canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setPositiveButton(getString(R.string.go), (d, w) -> {
+                        .setPositiveButton(getString(R.string.go), (dialogInterface, which) -> {
                             if (canAskAgain) {
-                                onPermissionDialogConfirm(d, w);
+                                onPermissionDialogConfirm(dialogInterface, which);
                             } else {
                                 setNavigationPolicy(true, false);
                                 nextSlide();

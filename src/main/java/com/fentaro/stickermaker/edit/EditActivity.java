@@ -300,15 +300,15 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         // The second argument to each icon is its position index, from 0 to 3. One handler is
         // attached per icon.
         BitmapStickerIcon stickerIconRemove = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231012), 0);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         stickerIconRemove.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon stickerIconResize = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231015), 3);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         stickerIconResize.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon stickerIconFlip = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, 2131231014), 1);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
         stickerIconFlip.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon stickerIconEdit = new BitmapStickerIcon(
@@ -422,7 +422,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         text.setText(getString(R.string.add_text_here));
         text.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         text.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-        text.setTypefaceStyle(0);
+        text.setTypefaceStyle(Typeface.NORMAL);
         // Called after the text and style setters so the sticker is laid out with their values.
         // The text editing handlers below follow the same order.
         text.resizeText();
@@ -448,7 +448,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         // of slide.
         TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
         toolConstraints.applyTo(mRootView);
-        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230867));
+        mImgSetShow.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_down_gray));
         toolPanelShown = true;
 
         if (editMode == EditMode.BRUSH) {
@@ -463,7 +463,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
         toolConstraints.connect(mFlTool.getId(), ConstraintSet.TOP, mTvSticker.getId(), ConstraintSet.TOP);
         TransitionManager.beginDelayedTransition(mRootView, sectionTransition);
         toolConstraints.applyTo(mRootView);
-        mImgSetShow.setImageDrawable(getResources().getDrawable(2131230869));
+        mImgSetShow.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_up_gray));
         toolPanelShown = false;
 
         if (editMode == EditMode.BRUSH) {
@@ -474,18 +474,18 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     // Called when a sticker asset is picked from the sticker list
     @Override
     public void onStickerAssetClick(String asset) {
-        Drawable d;
+        Drawable drawable;
         // If the asset cannot be opened, the method returns without adding anything, and the
         // stack trace is the only record of the failure.
         try (InputStream in = getAssets().open(asset)) {
-            d = Drawable.createFromStream(in, null);
+            drawable = Drawable.createFromStream(in, null);
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
         // The drawable is copied from its constant state and mutated, so a later alpha change on
         // this sticker does not carry over to other drawables loaded from the same asset.
-        DrawableSticker sticker = new DrawableSticker(d.getConstantState().newDrawable().mutate());
+        DrawableSticker sticker = new DrawableSticker(drawable.getConstantState().newDrawable().mutate());
         mStickerView.addSticker(sticker);
         // A newly added sticker starts fully opaque at 0xff.
         stickerFragment.updateTransparency(true, 0xff);
@@ -531,13 +531,13 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                     .initialColor(text.getBackgroundColor())
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
-                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
+                    .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
                         // The chosen color is written to the sticker and also to the fragment, so
                         // the fragment's swatch matches what is drawn.
-                        text.setBackgroundColor(which);
+                        text.setBackgroundColor(color);
                         text.setBackgroundType(TextSticker.BackgroundType.COLOR);
                         mStickerView.invalidate();
-                        textFragment.setBgColor(which);
+                        textFragment.setBgColor(color);
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
@@ -564,10 +564,10 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                     .initialColor(text.getTextColor())
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
-                    .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
-                        text.setTextColor(which);
+                    .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
+                        text.setTextColor(color);
                         mStickerView.invalidate();
-                        textFragment.setTextColor(which);
+                        textFragment.setTextColor(color);
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
 
@@ -720,7 +720,7 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     private void loadFonts() {
-        String fontFiles[] = AssetStore.getInstance(this).listFonts();
+        String[] fontFiles = AssetStore.getInstance(this).listFonts();
         if (fontFiles == null) return;
 
         AssetManager am = getAssets();
@@ -743,8 +743,8 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
                 .initialColor(brushSettings.getColor())
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                 .density(12)
-                .setPositiveButton(R.string.ok, (dialog, which, allColors) -> {
-                    brushSettings.setColor(which);
+                .setPositiveButton(R.string.ok, (dialog, color, allColors) -> {
+                    brushSettings.setColor(color);
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     dialog.dismiss();
@@ -754,9 +754,9 @@ public class EditActivity extends BaseActivity implements BrushFragment.BrushFra
     }
 
     @Override
-    public void onBrushChanged(int newSize) {
+    public void onBrushChanged(int brush) {
         BrushSettings brushSettings = mDrawingView.getBrushSettings();
-        brushSettings.setSelectedBrush(newSize);
+        brushSettings.setSelectedBrush(brush);
 
         // The slider percentage is the setting divided by 2 and scaled to 100, so 0.5 maps to 25
         // and 2.0 maps to 100.
