@@ -899,7 +899,7 @@ public class LogoDesignActivity extends BaseActivity implements
             }
         }).setFontListener(new TextEditorFragment.FontListener() {
             @Override
-            public void applyFont(Typeface typeface, int colorSelected, String fontName) {
+            public void applyFont(Typeface typeface, int position, String fontName) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -1043,27 +1043,27 @@ public class LogoDesignActivity extends BaseActivity implements
             }
         }).setRotationListener(new TextEditorFragment.RotationListener() {
             @Override
-            public void setRotationY(float x) {
+            public void setRotationY(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
                 if (sticker instanceof TextSticker) {
-                    sticker.setRotationY(x);
+                    sticker.setRotationY(angle);
                     ((TextSticker) sticker).resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void setRotationZ(float y) {
+            public void setRotationZ(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.setRotationZ(y);
+                sticker.setRotationZ(angle);
 
                 if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).resizeText();
@@ -1078,13 +1078,13 @@ public class LogoDesignActivity extends BaseActivity implements
             }
 
             @Override
-            public void setRotationX(float z) {
+            public void setRotationX(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.setRotationX(z);
+                sticker.setRotationX(angle);
 
                 if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).resizeText();
@@ -1138,19 +1138,17 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void applyLinearGradient(int start, int end, int angle, CanvasBackground.GradientDirection radialDirection) {
+    public void applyLinearGradient(int style, int startColor, int endColor, CanvasBackground.GradientDirection direction) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
         binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
-        // Parameters are forwarded by position, not by name: start goes to gradient style, end to
-        // start color and angle to end color. onRadialGradientChanged does the same.
-        binding.stickerView.setGradientStyle(start);
-        binding.stickerView.setBgStartColor(end);
-        binding.stickerView.setBgEndColor(angle);
-        binding.stickerView.setDirection(radialDirection);
+        binding.stickerView.setGradientStyle(style);
+        binding.stickerView.setBgStartColor(startColor);
+        binding.stickerView.setBgEndColor(endColor);
+        binding.stickerView.setDirection(direction);
         binding.stickerView.invalidate();
 
         openBackgroundTool();
@@ -1326,17 +1324,17 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void applyRadialGradient(int color1, int color2, int alpha, float dither) {
+    public void applyRadialGradient(int style, int startColor, int endColor, float radiusPercent) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
         binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
-        binding.stickerView.setGradientStyle(color1);
-        binding.stickerView.setBgStartColor(color2);
-        binding.stickerView.setBgEndColor(alpha);
-        binding.stickerView.setGradientRadiusPercent(dither);
+        binding.stickerView.setGradientStyle(style);
+        binding.stickerView.setBgStartColor(startColor);
+        binding.stickerView.setBgEndColor(endColor);
+        binding.stickerView.setGradientRadiusPercent(radiusPercent);
         binding.stickerView.invalidate();
 
         openBackgroundTool();
