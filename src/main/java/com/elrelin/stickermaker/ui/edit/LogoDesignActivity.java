@@ -221,10 +221,10 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     /**
-     * Despite the name, this opens the image picker in camera mode. Its result comes back as
-     * REQUEST_IMAGE_PICK, not REQUEST_ART_PICK.
+     * Opens the image picker in camera mode. Its result comes back as REQUEST_IMAGE_PICK, not
+     * REQUEST_ART_PICK.
      */
-    private void openArtPicker() {
+    private void openCameraPicker() {
         Intent intent = new Intent(this, ArtImagePickerActivity.class);
         intent.putExtra(EXTRA_PICK_METHOD, PICK_METHOD_CAMERA);
         startActivityForResult(intent, REQUEST_IMAGE_PICK);
@@ -373,8 +373,8 @@ public class LogoDesignActivity extends BaseActivity implements
     private void setCanvasBackground() {
         try {
             // Checker cell size is 10dp converted to pixels. At density 3.0 that is 30 px.
-            int patternHeight = (int) (10 * getResources().getDisplayMetrics().density);
-            Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), patternHeight);
+            int cellSize = (int) (10 * getResources().getDisplayMetrics().density);
+            Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), cellSize);
             BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
             binding.layoutAds.setBackground(background);
         } catch (OutOfMemoryError e) {
@@ -412,7 +412,7 @@ public class LogoDesignActivity extends BaseActivity implements
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
-            openArtPicker();
+            openCameraPicker();
         }
     }
 
@@ -984,12 +984,12 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
                     try {
-                        Bitmap cropTextBitmap = AssetStore.getInstance(LogoDesignActivity.this)
+                        Bitmap texture = AssetStore.getInstance(LogoDesignActivity.this)
                                 .loadTextureBitmap(background.getPath());
 
                         // Scales the texture to its own size, which in effect hands the sticker
                         // its own copy.
-                        textSticker.setBackgroundTexture(Bitmap.createScaledBitmap(cropTextBitmap, cropTextBitmap.getWidth(), cropTextBitmap.getHeight(), false));
+                        textSticker.setBackgroundTexture(Bitmap.createScaledBitmap(texture, texture.getWidth(), texture.getHeight(), false));
                         textSticker.setBackgroundType(TextSticker.BackgroundType.TEXTURE);
                         binding.stickerView.invalidate();
                     } catch (IOException e) {
@@ -1531,15 +1531,15 @@ public class LogoDesignActivity extends BaseActivity implements
         if (binding.designTools.getCurrentTool() != ToolType.NONE) {
             closeToolPanel();
         } else {
-            Dialog dialogBuilder = new AlertDialog.Builder(this)
+            Dialog exitDialog = new AlertDialog.Builder(this)
                     .setView(R.layout.dialog_exit_design)
                     .create();
-            dialogBuilder.show();
-            if (dialogBuilder.getWindow() != null) {
-                dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            exitDialog.show();
+            if (exitDialog.getWindow() != null) {
+                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            dialogBuilder.findViewById(R.id.btnCancel).setOnClickListener(v -> dismissDialog(dialogBuilder, v));
-            dialogBuilder.findViewById(R.id.btnYes).setOnClickListener(v -> confirmExit(dialogBuilder, v));
+            exitDialog.findViewById(R.id.btnCancel).setOnClickListener(v -> dismissDialog(exitDialog, v));
+            exitDialog.findViewById(R.id.btnYes).setOnClickListener(v -> confirmExit(exitDialog, v));
         }
     }
 
@@ -1610,7 +1610,7 @@ public class LogoDesignActivity extends BaseActivity implements
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openArtPicker();
+                openCameraPicker();
             }
         }
     }
