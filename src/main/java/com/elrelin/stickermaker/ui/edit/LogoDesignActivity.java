@@ -250,22 +250,22 @@ public class LogoDesignActivity extends BaseActivity implements
 
         BitmapStickerIcon closeIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
-                0);
+                BitmapStickerIcon.LEFT_TOP);
         closeIcon.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
+                BitmapStickerIcon.RIGHT_BOTTOM);
         scaleIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
+                BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon rotateIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.ic_rotate_left_white_24dp),
-                2);
+                BitmapStickerIcon.LEFT_BOTTOM);
         rotateIcon.setIconEvent(new RotateIconEvent());
 
         // Order of the control icons on the selection frame. The int passed to each icon's
@@ -532,17 +532,16 @@ public class LogoDesignActivity extends BaseActivity implements
 
     /**
      * Toggles the panel by re-anchoring frameContainer. Showing puts its bottom on top of
-     * designTools; hiding puts its top at the parent's bottom, off-screen. The ints 3 and 4 are
-     * ConstraintSet.TOP and BOTTOM, and 0 is PARENT_ID.
+     * designTools; hiding puts its top at the parent's bottom, off-screen.
      */
     private void animateToolPanel(boolean show) {
         constraintSet.clone(binding.layoutControls);
         if (show) {
-            constraintSet.clear(binding.frameContainer.getId(), 3);
-            constraintSet.connect(binding.frameContainer.getId(), 4, binding.designTools.getId(), 3);
+            constraintSet.clear(binding.frameContainer.getId(), ConstraintSet.TOP);
+            constraintSet.connect(binding.frameContainer.getId(), ConstraintSet.BOTTOM, binding.designTools.getId(), ConstraintSet.TOP);
         } else {
-            constraintSet.clear(binding.frameContainer.getId(), 4);
-            constraintSet.connect(binding.frameContainer.getId(), 3, 0, 4);
+            constraintSet.clear(binding.frameContainer.getId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(binding.frameContainer.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         }
 
         TransitionManager.beginDelayedTransition(binding.layoutControls, createBoundsTransition());
@@ -1480,7 +1479,7 @@ public class LogoDesignActivity extends BaseActivity implements
                     sticker.setText(text);
                     sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     sticker.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-                    sticker.setTypefaceStyle(0);
+                    sticker.setTypefaceStyle(Typeface.NORMAL);
                     sticker.resizeText();
 
                     binding.stickerView.addSticker(sticker);
@@ -1510,7 +1509,7 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (resultCode == RESULT_OK) {
                     // The cropped image arrives through the shared BitmapCache, not in the Intent.
                     // A missing entry is treated as cancel.
-                    Bitmap bitmap = (Bitmap) BitmapCache.getInstance().getBitmaps().get("key_cropped_bitmap");
+                    Bitmap bitmap = BitmapCache.getInstance().getBitmaps().get("key_cropped_bitmap");
                     if (bitmap == null) {
                         binding.designTools.resetTool();
                         return;
