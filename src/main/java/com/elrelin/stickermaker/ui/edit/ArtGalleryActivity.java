@@ -114,8 +114,8 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
     public void onArtSelected(Art art) {
         Intent intent = new Intent();
         intent.putExtra(KEY_ART_PATH, art.getPath());
-        // -1 is Activity.RESULT_OK; the caller reads the path under KEY_ART_PATH.
-        setResult(-1, intent);
+        // The caller reads the path under KEY_ART_PATH.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

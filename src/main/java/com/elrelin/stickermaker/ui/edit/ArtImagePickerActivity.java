@@ -63,7 +63,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
     /**
      * The crop is requested at 512 by 512 pixels; the bitmap goes into BitmapCache under
      * CROPPED_BITMAP_KEY because the result intent carries no data, and any null result finishes
-     * with result 0 (cancelled).
+     * cancelled.
      */
     private void applyCrop() {
         Bitmap result = cropView.getCroppedImage(512, 512);
@@ -74,12 +74,12 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
             }
             if (result != null) {
                 BitmapCache.getInstance().getBitmaps().put(CROPPED_BITMAP_KEY, result);
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
                 return;
             }
         }
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
@@ -199,7 +199,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 

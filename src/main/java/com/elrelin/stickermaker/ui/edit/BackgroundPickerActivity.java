@@ -51,8 +51,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
     public void onBackgroundSelected(Background background) {
         Intent intent = new Intent();
         intent.putExtra("BACKGROUND_PATH", background.getPath());
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -135,7 +135,7 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
 
         Intent intent = new Intent();
         intent.putExtra(COLOR_KEY, selectedColor);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -147,7 +147,7 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
     public void onColorPicked(String color) {
         Intent intent = new Intent();
         intent.putExtra(COLOR_KEY, color);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -155,7 +155,7 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
         ColorPickerDialog.Builder colorCode = ColorPickerDialog.newBuilder();
         colorCode.setAllowPresets(false);
         colorCode.setShowAlphaSlider(true);
-        colorCode.setColor(-1);
+        colorCode.setColor(Color.WHITE);
         colorCode.show(ColorPickerActivity.this);
     }
 
