@@ -227,7 +227,7 @@ public class ArtImagePickerActivity extends BaseActivity implements RatioAdapter
 
         setContentView(R.layout.activity_art_image_picker);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {

@@ -75,7 +75,7 @@ public class BackgroundShapeAdapter extends RecyclerView.Adapter<BackgroundShape
 
         ShapeViewHolder(View itemView) {
             super(itemView);
-            shapeImage = (ImageView) itemView.findViewById(R.id.imgShape);
+            shapeImage = itemView.findViewById(R.id.imgShape);
             checkImage = itemView.findViewById(R.id.imgCheck);
             itemView.setOnClickListener(this::handleClick);
         }

@@ -66,7 +66,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         private ColorViewHolder(View itemView) {
             super(itemView);
 
-            colorView = (ImageView) itemView.findViewById(R.id.img);
+            colorView = itemView.findViewById(R.id.img);
             colorView.setOnClickListener(this::onItemClicked);
         }
 

@@ -74,9 +74,9 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
 
         RatioViewHolder(View itemView) {
             super(itemView);
-            selectIcon = (ImageView) itemView.findViewById(R.id.imgSelect);
-            ratioText = (TextView) itemView.findViewById(R.id.tvRatio);
-            rootView = (ConstraintLayout) itemView.findViewById(R.id.rootView);
+            selectIcon = itemView.findViewById(R.id.imgSelect);
+            ratioText = itemView.findViewById(R.id.tvRatio);
+            rootView = itemView.findViewById(R.id.rootView);
             itemView.setOnClickListener(this::onItemClicked);
         }
 
