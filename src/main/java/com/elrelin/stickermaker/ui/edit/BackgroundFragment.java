@@ -28,8 +28,6 @@ import com.xiaopo.flying.sticker.ShapePath;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.annotation.NonNull;
-
 /**
  * Background editor panel. Each picker result and every slider change goes to the host activity,
  * which must implement BackgroundFragmentListener.
@@ -149,9 +147,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
     }
 
     public static BackgroundFragment newInstance() {
-        BackgroundFragment fragment = new BackgroundFragment();
-
-        return fragment;
+        return new BackgroundFragment();
     }
 
     private void openBackgroundPicker() {
@@ -205,9 +201,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_background, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_background, container, false);
     }
 
     /**
