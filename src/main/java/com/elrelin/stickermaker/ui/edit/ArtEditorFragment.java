@@ -181,7 +181,7 @@ public class ArtEditorFragment extends BaseFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     // Maps progress 0..100 to -30..30 degrees, e.g. 50 gives 0 and 75 gives 15.
-                    xRotation = -30 + (progress * 1.0f / 100) * 60;
+                    xRotation = -30 + (progress * 1.0f / 100) * ROTATION_RANGE;
                     rotationListener.onXRotationChanged(xRotation);
                     updateRotationLabels();
                 }
@@ -202,7 +202,7 @@ public class ArtEditorFragment extends BaseFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    yRotation = -30 + (progress * 1.0f / 100) * 60;
+                    yRotation = -30 + (progress * 1.0f / 100) * ROTATION_RANGE;
                     rotationListener.onYRotationChanged(yRotation);
                     updateRotationLabels();
                 }
@@ -224,7 +224,7 @@ public class ArtEditorFragment extends BaseFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     // Maps progress 0..100 to -180..180 degrees, e.g. 25 gives -90.
-                    zRotation = -180 + (progress * 1.0f / 100) * 360;
+                    zRotation = -180 + (progress * 1.0f / 100) * FULL_CIRCLE;
                     rotationListener.onZRotationChanged(zRotation);
                     updateRotationLabels();
                 }
@@ -263,17 +263,17 @@ public class ArtEditorFragment extends BaseFragment {
                 xRotation = bundle.getFloat(KEY_X);
                 // The cast truncates, so an angle that does not land exactly on a step can come
                 // back one step low.
-                xRotationSeekBar.setProgress((int) ((xRotation + 30) * 100 / 60));
+                xRotationSeekBar.setProgress((int) ((xRotation + 30) * 100 / ROTATION_RANGE));
             }
 
             if (bundle.containsKey(KEY_Y)) {
                 yRotation = bundle.getFloat(KEY_Y);
-                yRotationSeekBar.setProgress((int) ((yRotation + 30) * 100 / 60));
+                yRotationSeekBar.setProgress((int) ((yRotation + 30) * 100 / ROTATION_RANGE));
             }
 
             if (bundle.containsKey(KEY_Z)) {
                 zRotation = bundle.getFloat(KEY_Z);
-                zRotationSeekBar.setProgress((int) ((zRotation + 180) * 100 / 360));
+                zRotationSeekBar.setProgress((int) ((zRotation + 180) * 100 / FULL_CIRCLE));
             }
         }
     }

@@ -84,7 +84,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
             int position = getAdapterPosition();
             // Returns without notifying or calling back when the item is detached, keeping the
             // previous selection.
-            if (position == -1) return;
+            if (position == RecyclerView.NO_POSITION) return;
             selectedPosition = position;
             notifyDataSetChanged();
             // The callback gets the position; callers can map it back with getRatioType or
