@@ -37,7 +37,7 @@ public class ArtEditorFragment extends BaseFragment {
 
     private LineColorPicker colorPicker;
     private TextView controlsTab;
-    private long lastTouchTime1;
+    private long lastTouchTime;
     private RotationListener rotationListener;
     private SeekBar xRotationSeekBar;
     private SeekBar yRotationSeekBar;
@@ -123,7 +123,7 @@ public class ArtEditorFragment extends BaseFragment {
         moveRightButton.setOnTouchListener((v, event) -> onMoveRightTouch(v, event));
         moveDownButton.setOnTouchListener((v, event) -> onMoveDownTouch(v, event));
 
-        settingEventSeekbar();
+        setupEffectControls();
 
         setupRotationSeekBars();
 
@@ -133,7 +133,7 @@ public class ArtEditorFragment extends BaseFragment {
         updateRotationLabels();
     }
 
-    private void settingEventSeekbar() {
+    private void setupEffectControls() {
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -292,17 +292,17 @@ public class ArtEditorFragment extends BaseFragment {
 
             if (bundle.containsKey(KEY_COLOR_LEVEL)) {
                 // Index of the saved color in the picker, or the color count if it is not there
-                int color = colorPicker.getColors().length;
+                int colorIndex = colorPicker.getColors().length;
                 for (int i = 0; i < colorPicker.getColors().length; i++) {
                     if (bundle.getInt(KEY_COLOR_LEVEL) == colorPicker.getColors()[i]) {
-                        color = i;
+                        colorIndex = i;
                         break;
                     }
                 }
 
                 // Converts the index to a percentage of the palette size, e.g. index 2 of 10 gives
                 // 20. A value not found maps to 100.
-                colorSeekBar.setProgress((int) (100 * (color * 1f / colorPicker.getColors().length)));
+                colorSeekBar.setProgress((int) (100 * (colorIndex * 1f / colorPicker.getColors().length)));
             } else colorSeekBar.setProgress(0);
 
             if (bundle.containsKey(KEY_COLOR)) {
@@ -358,12 +358,12 @@ public class ArtEditorFragment extends BaseFragment {
     // While a move button is held, repeats the move after the hold delay
     private boolean onMoveLeftTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
-            lastTouchTime1 = event.getDownTime();
+            lastTouchTime = event.getDownTime();
 
         // Both checks are needed. The first spaces the repeats, and the second blocks any repeat
         // before the hold delay.
-        if (event.getEventTime() - lastTouchTime1 > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
-            lastTouchTime1 = event.getEventTime();
+        if (event.getEventTime() - lastTouchTime > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
+            lastTouchTime = event.getEventTime();
             // Unlike the down handler, this has no null check, so the sticker listener must be set
             // before a hold.
             stickerListener.moveLeft();
@@ -374,10 +374,10 @@ public class ArtEditorFragment extends BaseFragment {
 
     private boolean onMoveUpTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
-            lastTouchTime1 = event.getDownTime();
+            lastTouchTime = event.getDownTime();
 
-        if (event.getEventTime() - lastTouchTime1 > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
-            lastTouchTime1 = event.getEventTime();
+        if (event.getEventTime() - lastTouchTime > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
+            lastTouchTime = event.getEventTime();
             stickerListener.moveUp();
         }
 
@@ -386,10 +386,10 @@ public class ArtEditorFragment extends BaseFragment {
 
     private boolean onMoveRightTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
-            lastTouchTime1 = event.getDownTime();
+            lastTouchTime = event.getDownTime();
 
-        if (event.getEventTime() - lastTouchTime1 > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
-            lastTouchTime1 = event.getEventTime();
+        if (event.getEventTime() - lastTouchTime > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
+            lastTouchTime = event.getEventTime();
             stickerListener.moveRight();
         }
 
@@ -398,11 +398,11 @@ public class ArtEditorFragment extends BaseFragment {
 
     private boolean onMoveDownTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastTouchTime1 = event.getDownTime();
+            lastTouchTime = event.getDownTime();
         }
 
-        if (event.getEventTime() - lastTouchTime1 > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
-            lastTouchTime1 = event.getEventTime();
+        if (event.getEventTime() - lastTouchTime > REPEAT_DELAY_MS && event.getEventTime() - event.getDownTime() > HOLD_DELAY_MS) {
+            lastTouchTime = event.getEventTime();
 
             if (stickerListener != null)
                 stickerListener.moveDown();
@@ -555,7 +555,7 @@ public class ArtEditorFragment extends BaseFragment {
                 .setAllowPresets(false)
                 .setShowAlphaSlider(true)
                 .setColor(Color.WHITE)
-                .setDialogId(DEFAULT_VALUE)
+                .setDialogId(COLOR_DIALOG_ID)
                 .show(getActivity());
     }
 
@@ -588,7 +588,7 @@ public class ArtEditorFragment extends BaseFragment {
         }
     }
 
-    private static final int DEFAULT_VALUE = 0;
+    private static final int COLOR_DIALOG_ID = 0;
 
     private static final int ROTATION_RANGE = 60;
     private static final int FULL_CIRCLE = 360;
@@ -655,13 +655,13 @@ public class ArtEditorFragment extends BaseFragment {
 
         void setColorLevel(int level);
 
-        void setAlpha(int level);
+        void setAlpha(int alpha);
 
         void reset();
 
         Bitmap getImage();
 
-        void restoreSticker(Sticker bitmapSticker);
+        void restoreSticker(Sticker sticker);
 
         Sticker getSticker();
     }
