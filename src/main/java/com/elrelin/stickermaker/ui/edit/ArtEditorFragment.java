@@ -33,7 +33,7 @@ import uz.shift.colorpicker.LineColorPicker;
  * and 3D rotation. Edits go to the listeners set by the host.
  */
 public class ArtEditorFragment extends BaseFragment {
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.q";
+    private static final String TAG = ArtEditorFragment.class.getCanonicalName();
 
     private LineColorPicker colorPicker;
     private TextView controlsTab;

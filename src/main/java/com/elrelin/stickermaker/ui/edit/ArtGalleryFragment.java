@@ -27,7 +27,7 @@ import java.util.List;
  * ArtGalleryFragmentListener or attaching throws.
  */
 public class ArtGalleryFragment extends Fragment implements ArtAdapter.OnArtSelectedListener {
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.t";
+    private static final String TAG = ArtGalleryFragment.class.getCanonicalName();
     private static final String ARG_CATEGORY = "category";
 
     private boolean loaded;

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class BackgroundFragment extends BaseFragment implements BackgroundShapeAdapter.OnShapeSelectedListener {
     public static final String KEY_TXT_SCALE = "key_txt_scale";
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.c0";
+    private static final String TAG = BackgroundFragment.class.getCanonicalName();
     private static final int REQUEST_BACKGROUND = 1;
     private static final int REQUEST_TEXTURE = 2;
     private static final int REQUEST_COLOR = 3;

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
 
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.z1";
+    private static final String TAG = FontAdapter.class.getCanonicalName();
 
     private List<Typeface> typefaces = new ArrayList<>();
     private List<String> fontNames = new ArrayList<>();

@@ -40,7 +40,7 @@ import java.util.Locale;
 import uz.shift.colorpicker.LineColorPicker;
 
 public class TextEditorFragment extends BaseFragment {
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.h3";
+    private static final String TAG = TextEditorFragment.class.getCanonicalName();
 
     private static final int REQUEST_TEXT_COLOR = 0;
     private static final int REQUEST_SHADOW_COLOR = 1;
