@@ -152,11 +152,11 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
     }
 
     public void showColorPickerDialog() {
-        ColorPickerDialog.Builder colorCode = ColorPickerDialog.newBuilder();
-        colorCode.setAllowPresets(false);
-        colorCode.setShowAlphaSlider(true);
-        colorCode.setColor(Color.WHITE);
-        colorCode.show(ColorPickerActivity.this);
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setAllowPresets(false);
+        builder.setShowAlphaSlider(true);
+        builder.setColor(Color.WHITE);
+        builder.show(ColorPickerActivity.this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ImagePickerDialog {
     }
 
     /**
-     * Must be called before show2, because it configures the builder that create reads.
+     * Must be called before show, because it configures the builder that create reads.
      */
     public ImagePickerDialog setDismissListener(DialogInterface.OnDismissListener listener) {
         this.builder.setOnDismissListener(listener);
@@ -119,7 +119,7 @@ public class ImagePickerDialog {
         return instance;
     }
 
-    public void show2() {
+    public void show() {
         this.dialog = builder.create();
         this.dialog.show();
     }

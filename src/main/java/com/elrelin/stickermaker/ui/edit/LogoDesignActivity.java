@@ -1385,7 +1385,7 @@ public class LogoDesignActivity extends BaseActivity implements
                 .setCameraListener(this::onCameraClicked)
                 .setGalleryListener(this::onGalleryClicked)
                 .setDismissListener(this::onImageSourceDismissed)
-                .show2();
+                .show();
     }
 
     @Override
