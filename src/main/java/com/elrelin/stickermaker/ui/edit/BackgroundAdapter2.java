@@ -40,15 +40,15 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.
         return this.backgrounds.size();
     }
 
-    public void onBindViewHolder(@NonNull BackgroundViewHolder backgroundViewHolder, int i) {
-        Background background = backgrounds.get(i);
+    public void onBindViewHolder(@NonNull BackgroundViewHolder backgroundViewHolder, int position) {
+        Background background = backgrounds.get(position);
         // Paths are relative to the assets "background" folder.
         Glide.with(this.context).load(Uri.parse("file:///android_asset/background/" + background.getPath())).into(backgroundViewHolder.imageView);
 
         // With locking enabled, every item from position 30 on shows a lock
         if (!this.lockEnabled) {
             backgroundViewHolder.lockView.setVisibility(View.INVISIBLE);
-        } else if (i >= 30) {
+        } else if (position >= 30) {
             backgroundViewHolder.lockView.setVisibility(View.VISIBLE);
         } else {
             backgroundViewHolder.lockView.setVisibility(View.INVISIBLE);

@@ -42,7 +42,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
     /**
      * The texture scale slider spans 1/4x to 4x, with 1x at the midpoint.
      */
-    private static final float MAX_TEXT_SCALE = 4f;
+    private static final float MAX_TEXTURE_SCALE = 4f;
     public static final String BACKGROUND_PATH = "BACKGROUND_PATH";
     public static final String TEXTURE_PATH = "TEXTURE_PATH";
     public static final String KEY_BG_STYLE = "key_bg_style";
@@ -212,9 +212,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
         double scale = 1;
 
         if (progress >= 50) {
-            scale = 1 + (progress - 50) * 1.0f / 50 * (MAX_TEXT_SCALE - 1);
+            scale = 1 + (progress - 50) * 1.0f / 50 * (MAX_TEXTURE_SCALE - 1);
         } else if (progress < 50)
-            scale = 1 / (1 + (50 - progress) * 1.0f / 50 * (MAX_TEXT_SCALE - 1));
+            scale = 1 / (1 + (50 - progress) * 1.0f / 50 * (MAX_TEXTURE_SCALE - 1));
 
         return scale;
     }
@@ -228,9 +228,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
         int output = 0;
 
         if (value >= 1) {
-            output = (int) (50 + (value - 1) / (MAX_TEXT_SCALE - 1) * 50);
+            output = (int) (50 + (value - 1) / (MAX_TEXTURE_SCALE - 1) * 50);
         } else if (value < 1) {
-            output = -(int) ((1 / value - 1) / (MAX_TEXT_SCALE - 1) * 50 - 50);
+            output = -(int) ((1 / value - 1) / (MAX_TEXTURE_SCALE - 1) * 50 - 50);
         }
 
         return output;

@@ -67,7 +67,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @NonNull
     @Override
-    public FontViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public FontViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_font_item, null);
 

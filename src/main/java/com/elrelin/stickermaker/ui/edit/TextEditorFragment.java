@@ -344,7 +344,7 @@ public class TextEditorFragment extends BaseFragment {
             }
         });
 
-        textColorPicker.setOnColorChangedListener(colorItem -> onTextColorPicked(colorItem));
+        textColorPicker.setOnColorChangedListener(color -> onTextColorPicked(color));
     }
 
     private void onTextColorPicked(int color) {
@@ -370,7 +370,7 @@ public class TextEditorFragment extends BaseFragment {
             }
         });
 
-        shadowColorPicker.setOnColorChangedListener(colorItem -> onShadowColorPicked(colorItem));
+        shadowColorPicker.setOnColorChangedListener(color -> onShadowColorPicked(color));
     }
 
     private void onShadowColorPicked(int color) {
@@ -1040,11 +1040,11 @@ public class TextEditorFragment extends BaseFragment {
                 }
             });
 
-            bgColorPicker.setOnColorChangedListener(colorItem -> applyBackgroundColor(colorItem));
+            bgColorPicker.setOnColorChangedListener(color -> applyBackgroundColor(color));
         }
 
-        private void applyBackgroundColor(final int colorItem) {
-            backgroundListener.setBackgroundColor(colorItem);
+        private void applyBackgroundColor(final int color) {
+            backgroundListener.setBackgroundColor(color);
         }
 
     }
@@ -1093,7 +1093,7 @@ public class TextEditorFragment extends BaseFragment {
 
         void setBackgroundAlpha(int alpha);
 
-        void setBackgroundColor(int colorItem);
+        void setBackgroundColor(int color);
 
         void removeBackground();
     }
