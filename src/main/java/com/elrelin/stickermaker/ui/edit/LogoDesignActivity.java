@@ -115,7 +115,7 @@ public class LogoDesignActivity extends BaseActivity implements
     private BackgroundFragment backgroundFragment;
     private ArtEditorFragment artFragment;
     private TextEditorFragment textFragment;
-    private LayerFragment layerFragment;
+    private StickerListFragment stickerListFragment;
     private CutoutFragment cutoutFragment;
     private ConstraintSet constraintSet;
     private Uri sourceUri;
@@ -588,7 +588,7 @@ public class LogoDesignActivity extends BaseActivity implements
         backgroundFragment = BackgroundFragment.newInstance();
         artFragment = ArtEditorFragment.newInstance();
         textFragment = TextEditorFragment.newInstance();
-        layerFragment = LayerFragment.FACTORY.create();
+        stickerListFragment = StickerListFragment.FACTORY.create();
         cutoutFragment = CutoutFragment.FACTORY.create();
 
         lineColors = getResources().getIntArray(R.array.lineColorArray);
@@ -1313,7 +1313,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
     @Override
     public void onArtSelected() {
-        showToolFragment(layerFragment);
+        showToolFragment(stickerListFragment);
         animateToolPanel(true);
     }
 
@@ -1396,7 +1396,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(@NotNull View view, int id, Object data) {
+    public void onItemClick(@NotNull View view, int position, Object data) {
         if (data instanceof StickerIcon) {
             StickerIcon icon = (StickerIcon) data;
             if (icon.isFromAssets() || FileUtilKt.stickerExists(this, icon.getName())) {
