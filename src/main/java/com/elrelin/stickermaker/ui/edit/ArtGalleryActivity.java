@@ -132,9 +132,9 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
             // Held weakly so a pending task does not keep a destroyed activity alive.
             activityRef = new WeakReference<>(activity);
 
-            ProgressDialog2 dialog = new ProgressDialog2(activity);
-            dialog.setProgressText(R.string.loading);
-            progressDialog = dialog.create();
+            ProgressDialogBuilder builder = new ProgressDialogBuilder(activity);
+            builder.setProgressText(R.string.loading);
+            progressDialog = builder.create();
         }
 
         @Override

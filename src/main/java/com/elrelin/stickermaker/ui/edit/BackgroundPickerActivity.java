@@ -102,9 +102,9 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
         androidx.appcompat.app.AlertDialog progressDialog;
 
         public LoadBackgroundsTask() {
-            ProgressDialog2 dialog = new ProgressDialog2(BackgroundPickerActivity.this);
-            dialog.setProgressText(R.string.loading);
-            progressDialog = dialog.create();
+            ProgressDialogBuilder builder = new ProgressDialogBuilder(BackgroundPickerActivity.this);
+            builder.setProgressText(R.string.loading);
+            progressDialog = builder.create();
         }
 
         @Override
