@@ -21,10 +21,10 @@ import java.util.List;
  * Lists asset backgrounds in a three-column grid and returns the chosen path under
  * "BACKGROUND_PATH".
  */
-public class BackgroundPickerActivity extends BaseActivity implements BackgroundAdapter2.BackgroundListener {
+public class BackgroundPickerActivity extends BaseActivity implements BackgroundPickerAdapter.BackgroundListener {
 
     private static final String TAG = BackgroundPickerActivity.class.getCanonicalName();
-    BackgroundAdapter2 backgroundAdapter;
+    BackgroundPickerAdapter backgroundAdapter;
 
     private RecyclerView backgroundList;
     private LoadBackgroundsTask loadTask;
@@ -41,7 +41,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
     private void initAdapter() {
 
         List<Background> backgrounds = new ArrayList<>();
-        backgroundAdapter = new BackgroundAdapter2(this, false);
+        backgroundAdapter = new BackgroundPickerAdapter(this, false);
         backgroundAdapter.setBackgrounds(backgrounds);
         backgroundAdapter.setListener(this);
     }
