@@ -31,7 +31,7 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter<BackgroundPick
     public BackgroundPickerAdapter(Context context, boolean lockEnabled) {
         // Owns its own list; setBackgrounds copies into it, so later changes to the caller's list
         // are not seen.
-        this.backgrounds = new ArrayList();
+        this.backgrounds = new ArrayList<>();
         this.context = context;
         this.lockEnabled = lockEnabled;
     }

@@ -25,7 +25,7 @@ public class ImageColorPickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityImageColorPickerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        image = (Bitmap) BitmapCache.getInstance().getBitmaps().get("key_color_picker_image");
+        image = BitmapCache.getInstance().getBitmaps().get("key_color_picker_image");
         if (image == null) {
             finish();
             return;

@@ -12,16 +12,16 @@ import java.util.ArrayList;
 class WhitelistThread extends Thread {
 
     final SaveCallback saveCallback;
-    final ArrayList packs;
+    final ArrayList<StickerPack> packs;
 
-    WhitelistThread(SaveCallback callback, ArrayList list) {
+    WhitelistThread(SaveCallback callback, ArrayList<StickerPack> list) {
         saveCallback = callback;
         packs = list;
     }
 
     @Override
     public void run() {
-        for (StickerPack stickerPack : (ArrayList<StickerPack>) packs) {
+        for (StickerPack stickerPack : packs) {
             stickerPack.setIsWhitelisted(WhitelistUtils.isWhitelisted(saveCallback.activity, stickerPack.getIdentifier()));
         }
     }
