@@ -85,7 +85,7 @@ public class BackgroundShapeAdapter extends RecyclerView.Adapter<BackgroundShape
             // below then skips the callback, but the selection still becomes -1 and all check
             // marks clear.
             selectedPosition = getAdapterPosition();
-            if (listener != null && selectedPosition != -1) {
+            if (listener != null && selectedPosition != RecyclerView.NO_POSITION) {
                 listener.onShapeSelected(shapes.get(selectedPosition));
             }
             // Refreshes every item so the old check mark is hidden and the new one is shown.

@@ -1,6 +1,7 @@
 package com.elrelin.stickermaker.ui.edit;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -34,8 +35,8 @@ public class GradientPickerActivity extends BaseActivity implements ColorPickerD
         binding = ActivityGradientPickerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent intent = getIntent();
-        startColor = intent.getIntExtra("key_start_color", 0xFFFFFFFF);
-        endColor = intent.getIntExtra("key_end_color", 0xFF000000);
+        startColor = intent.getIntExtra("key_start_color", Color.WHITE);
+        endColor = intent.getIntExtra("key_end_color", Color.BLACK);
         style = intent.getIntExtra("key_gradient_style", 0);
         String directionName = intent.getStringExtra("key_gradient_direction");
         direction = directionName == null ? CanvasBackground.GradientDirection.TOP_BOTTOM : CanvasBackground.GradientDirection.valueOf(directionName);
