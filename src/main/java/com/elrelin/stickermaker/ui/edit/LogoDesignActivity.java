@@ -1155,10 +1155,10 @@ public class LogoDesignActivity extends BaseActivity implements
 
 
     @Override
-    public void onColorSelected(int requestId, int color) {
-        // requestId chooses the target: 0 is art tint, 1 text color, 2 shadow color, 3 text
+    public void onColorSelected(int dialogId, int color) {
+        // dialogId chooses the target: 0 is art tint, 1 text color, 2 shadow color, 3 text
         // background color.
-        switch (requestId) {
+        switch (dialogId) {
             case 0:
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {

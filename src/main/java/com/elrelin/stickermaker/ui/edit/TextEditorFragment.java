@@ -812,8 +812,8 @@ public class TextEditorFragment extends BaseFragment {
         return this;
     }
 
-    public TextEditorFragment setStickerProvider(@NonNull final StickerProvider data) {
-        stickerProvider = data;
+    public TextEditorFragment setStickerProvider(@NonNull final StickerProvider provider) {
+        stickerProvider = provider;
         return this;
     }
 
