@@ -33,7 +33,7 @@ import java.util.List;
  * which must implement BackgroundFragmentListener.
  */
 public class BackgroundFragment extends BaseFragment implements BackgroundShapeAdapter.OnShapeSelectedListener {
-    public static final String KEY_TXT_SCALE = "key_txt_scale";
+    public static final String KEY_TEXTURE_SCALE = "key_txt_scale";
     private static final String TAG = BackgroundFragment.class.getCanonicalName();
     private static final int REQUEST_BACKGROUND = 1;
     private static final int REQUEST_TEXTURE = 2;
@@ -473,8 +473,8 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
                     // 128 gives 50.
                     alphaSeekBar.setProgress((int) (alpha / 255f * 100));
                 }
-                if (bundle.containsKey(KEY_TXT_SCALE)) {
-                    double scale = bundle.getDouble(KEY_TXT_SCALE);
+                if (bundle.containsKey(KEY_TEXTURE_SCALE)) {
+                    double scale = bundle.getDouble(KEY_TEXTURE_SCALE);
                     textureScaleSeekBar.setProgress(scaleToProgress(scale));
                 }
             }
