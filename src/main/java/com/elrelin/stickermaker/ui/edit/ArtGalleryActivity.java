@@ -114,8 +114,8 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
     public void onArtSelected(Art art) {
         Intent intent = new Intent();
         intent.putExtra(KEY_ART_PATH, art.getPath());
-        // -1 is Activity.RESULT_OK; the caller reads the path under KEY_ART_PATH.
-        setResult(-1, intent);
+        // The caller reads the path under KEY_ART_PATH.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -132,9 +132,9 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
             // Held weakly so a pending task does not keep a destroyed activity alive.
             activityRef = new WeakReference<>(activity);
 
-            ProgressDialog2 dialog = new ProgressDialog2(activity);
-            dialog.setProgressText(R.string.loading);
-            progressDialog = dialog.create();
+            ProgressDialogBuilder builder = new ProgressDialogBuilder(activity);
+            builder.setProgressText(R.string.loading);
+            progressDialog = builder.create();
         }
 
         @Override

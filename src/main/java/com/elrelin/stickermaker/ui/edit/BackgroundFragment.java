@@ -28,15 +28,13 @@ import com.xiaopo.flying.sticker.ShapePath;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.annotation.NonNull;
-
 /**
  * Background editor panel. Each picker result and every slider change goes to the host activity,
  * which must implement BackgroundFragmentListener.
  */
 public class BackgroundFragment extends BaseFragment implements BackgroundShapeAdapter.OnShapeSelectedListener {
-    public static final String KEY_TXT_SCALE = "key_txt_scale";
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.c0";
+    public static final String KEY_TEXTURE_SCALE = "key_txt_scale";
+    private static final String TAG = BackgroundFragment.class.getCanonicalName();
     private static final int REQUEST_BACKGROUND = 1;
     private static final int REQUEST_TEXTURE = 2;
     private static final int REQUEST_COLOR = 3;
@@ -44,7 +42,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
     /**
      * The texture scale slider spans 1/4x to 4x, with 1x at the midpoint.
      */
-    private static final float MAX_TEXT_SCALE = 4f;
+    private static final float MAX_TEXTURE_SCALE = 4f;
     public static final String BACKGROUND_PATH = "BACKGROUND_PATH";
     public static final String TEXTURE_PATH = "TEXTURE_PATH";
     public static final String KEY_BG_STYLE = "key_bg_style";
@@ -149,9 +147,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
     }
 
     public static BackgroundFragment newInstance() {
-        BackgroundFragment fragment = new BackgroundFragment();
-
-        return fragment;
+        return new BackgroundFragment();
     }
 
     private void openBackgroundPicker() {
@@ -205,9 +201,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_background, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_background, container, false);
     }
 
     /**
@@ -218,9 +212,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
         double scale = 1;
 
         if (progress >= 50) {
-            scale = 1 + (progress - 50) * 1.0f / 50 * (MAX_TEXT_SCALE - 1);
+            scale = 1 + (progress - 50) * 1.0f / 50 * (MAX_TEXTURE_SCALE - 1);
         } else if (progress < 50)
-            scale = 1 / (1 + (50 - progress) * 1.0f / 50 * (MAX_TEXT_SCALE - 1));
+            scale = 1 / (1 + (50 - progress) * 1.0f / 50 * (MAX_TEXTURE_SCALE - 1));
 
         return scale;
     }
@@ -234,9 +228,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
         int output = 0;
 
         if (value >= 1) {
-            output = (int) (50 + (value - 1) / (MAX_TEXT_SCALE - 1) * 50);
+            output = (int) (50 + (value - 1) / (MAX_TEXTURE_SCALE - 1) * 50);
         } else if (value < 1) {
-            output = -(int) ((1 / value - 1) / (MAX_TEXT_SCALE - 1) * 50 - 50);
+            output = -(int) ((1 / value - 1) / (MAX_TEXTURE_SCALE - 1) * 50 - 50);
         }
 
         return output;
@@ -479,8 +473,8 @@ public class BackgroundFragment extends BaseFragment implements BackgroundShapeA
                     // 128 gives 50.
                     alphaSeekBar.setProgress((int) (alpha / 255f * 100));
                 }
-                if (bundle.containsKey(KEY_TXT_SCALE)) {
-                    double scale = bundle.getDouble(KEY_TXT_SCALE);
+                if (bundle.containsKey(KEY_TEXTURE_SCALE)) {
+                    double scale = bundle.getDouble(KEY_TEXTURE_SCALE);
                     textureScaleSeekBar.setProgress(scaleToProgress(scale));
                 }
             }

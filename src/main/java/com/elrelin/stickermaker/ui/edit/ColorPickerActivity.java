@@ -135,7 +135,7 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
 
         Intent intent = new Intent();
         intent.putExtra(COLOR_KEY, selectedColor);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -147,16 +147,16 @@ public class ColorPickerActivity extends BaseActivity implements ColorAdapter.On
     public void onColorPicked(String color) {
         Intent intent = new Intent();
         intent.putExtra(COLOR_KEY, color);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     public void showColorPickerDialog() {
-        ColorPickerDialog.Builder colorCode = ColorPickerDialog.newBuilder();
-        colorCode.setAllowPresets(false);
-        colorCode.setShowAlphaSlider(true);
-        colorCode.setColor(-1);
-        colorCode.show(ColorPickerActivity.this);
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setAllowPresets(false);
+        builder.setShowAlphaSlider(true);
+        builder.setColor(Color.WHITE);
+        builder.show(ColorPickerActivity.this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
 
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.z1";
+    private static final String TAG = FontAdapter.class.getCanonicalName();
 
     private List<Typeface> typefaces = new ArrayList<>();
     private List<String> fontNames = new ArrayList<>();
@@ -67,7 +67,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @NonNull
     @Override
-    public FontViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public FontViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_font_item, null);
 

@@ -115,7 +115,7 @@ public class LogoDesignActivity extends BaseActivity implements
     private BackgroundFragment backgroundFragment;
     private ArtEditorFragment artFragment;
     private TextEditorFragment textFragment;
-    private LayerFragment layerFragment;
+    private StickerListFragment stickerListFragment;
     private CutoutFragment cutoutFragment;
     private ConstraintSet constraintSet;
     private Uri sourceUri;
@@ -221,10 +221,10 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     /**
-     * Despite the name, this opens the image picker in camera mode. Its result comes back as
-     * REQUEST_IMAGE_PICK, not REQUEST_ART_PICK.
+     * Opens the image picker in camera mode. Its result comes back as REQUEST_IMAGE_PICK, not
+     * REQUEST_ART_PICK.
      */
-    private void openArtPicker() {
+    private void openCameraPicker() {
         Intent intent = new Intent(this, ArtImagePickerActivity.class);
         intent.putExtra(EXTRA_PICK_METHOD, PICK_METHOD_CAMERA);
         startActivityForResult(intent, REQUEST_IMAGE_PICK);
@@ -250,22 +250,22 @@ public class LogoDesignActivity extends BaseActivity implements
 
         BitmapStickerIcon closeIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
-                0);
+                BitmapStickerIcon.LEFT_TOP);
         closeIcon.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
+                BitmapStickerIcon.RIGHT_BOTTOM);
         scaleIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
+                BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon rotateIcon = new BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.ic_rotate_left_white_24dp),
-                2);
+                BitmapStickerIcon.LEFT_BOTTOM);
         rotateIcon.setIconEvent(new RotateIconEvent());
 
         // Order of the control icons on the selection frame. The int passed to each icon's
@@ -373,8 +373,8 @@ public class LogoDesignActivity extends BaseActivity implements
     private void setCanvasBackground() {
         try {
             // Checker cell size is 10dp converted to pixels. At density 3.0 that is 30 px.
-            int patternHeight = (int) (10 * getResources().getDisplayMetrics().density);
-            Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), patternHeight);
+            int cellSize = (int) (10 * getResources().getDisplayMetrics().density);
+            Bitmap bitmap = BitmapUtilsKt.createCheckerboardBitmap(binding.layoutAds.getWidth(), binding.layoutAds.getHeight(), cellSize);
             BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
             binding.layoutAds.setBackground(background);
         } catch (OutOfMemoryError e) {
@@ -412,7 +412,7 @@ public class LogoDesignActivity extends BaseActivity implements
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
-            openArtPicker();
+            openCameraPicker();
         }
     }
 
@@ -532,17 +532,16 @@ public class LogoDesignActivity extends BaseActivity implements
 
     /**
      * Toggles the panel by re-anchoring frameContainer. Showing puts its bottom on top of
-     * designTools; hiding puts its top at the parent's bottom, off-screen. The ints 3 and 4 are
-     * ConstraintSet.TOP and BOTTOM, and 0 is PARENT_ID.
+     * designTools; hiding puts its top at the parent's bottom, off-screen.
      */
     private void animateToolPanel(boolean show) {
         constraintSet.clone(binding.layoutControls);
         if (show) {
-            constraintSet.clear(binding.frameContainer.getId(), 3);
-            constraintSet.connect(binding.frameContainer.getId(), 4, binding.designTools.getId(), 3);
+            constraintSet.clear(binding.frameContainer.getId(), ConstraintSet.TOP);
+            constraintSet.connect(binding.frameContainer.getId(), ConstraintSet.BOTTOM, binding.designTools.getId(), ConstraintSet.TOP);
         } else {
-            constraintSet.clear(binding.frameContainer.getId(), 4);
-            constraintSet.connect(binding.frameContainer.getId(), 3, 0, 4);
+            constraintSet.clear(binding.frameContainer.getId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(binding.frameContainer.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         }
 
         TransitionManager.beginDelayedTransition(binding.layoutControls, createBoundsTransition());
@@ -589,7 +588,7 @@ public class LogoDesignActivity extends BaseActivity implements
         backgroundFragment = BackgroundFragment.newInstance();
         artFragment = ArtEditorFragment.newInstance();
         textFragment = TextEditorFragment.newInstance();
-        layerFragment = LayerFragment.FACTORY.create();
+        stickerListFragment = StickerListFragment.FACTORY.create();
         cutoutFragment = CutoutFragment.FACTORY.create();
 
         lineColors = getResources().getIntArray(R.array.lineColorArray);
@@ -899,7 +898,7 @@ public class LogoDesignActivity extends BaseActivity implements
             }
         }).setFontListener(new TextEditorFragment.FontListener() {
             @Override
-            public void applyFont(Typeface typeface, int colorSelected, String fontName) {
+            public void applyFont(Typeface typeface, int position, String fontName) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
@@ -984,12 +983,12 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (sticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) sticker;
                     try {
-                        Bitmap cropTextBitmap = AssetStore.getInstance(LogoDesignActivity.this)
+                        Bitmap texture = AssetStore.getInstance(LogoDesignActivity.this)
                                 .loadTextureBitmap(background.getPath());
 
                         // Scales the texture to its own size, which in effect hands the sticker
                         // its own copy.
-                        textSticker.setBackgroundTexture(Bitmap.createScaledBitmap(cropTextBitmap, cropTextBitmap.getWidth(), cropTextBitmap.getHeight(), false));
+                        textSticker.setBackgroundTexture(Bitmap.createScaledBitmap(texture, texture.getWidth(), texture.getHeight(), false));
                         textSticker.setBackgroundType(TextSticker.BackgroundType.TEXTURE);
                         binding.stickerView.invalidate();
                     } catch (IOException e) {
@@ -1043,27 +1042,27 @@ public class LogoDesignActivity extends BaseActivity implements
             }
         }).setRotationListener(new TextEditorFragment.RotationListener() {
             @Override
-            public void setRotationY(float x) {
+            public void setRotationY(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
                 if (sticker instanceof TextSticker) {
-                    sticker.setRotationY(x);
+                    sticker.setRotationY(angle);
                     ((TextSticker) sticker).resizeText();
                     binding.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void setRotationZ(float y) {
+            public void setRotationZ(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.setRotationZ(y);
+                sticker.setRotationZ(angle);
 
                 if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).resizeText();
@@ -1078,13 +1077,13 @@ public class LogoDesignActivity extends BaseActivity implements
             }
 
             @Override
-            public void setRotationX(float z) {
+            public void setRotationX(float angle) {
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
                     return;
                 }
 
-                sticker.setRotationX(z);
+                sticker.setRotationX(angle);
 
                 if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).resizeText();
@@ -1138,19 +1137,17 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void applyLinearGradient(int start, int end, int angle, CanvasBackground.GradientDirection radialDirection) {
+    public void applyLinearGradient(int style, int startColor, int endColor, CanvasBackground.GradientDirection direction) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
         binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
-        // Parameters are forwarded by position, not by name: start goes to gradient style, end to
-        // start color and angle to end color. onRadialGradientChanged does the same.
-        binding.stickerView.setGradientStyle(start);
-        binding.stickerView.setBgStartColor(end);
-        binding.stickerView.setBgEndColor(angle);
-        binding.stickerView.setDirection(radialDirection);
+        binding.stickerView.setGradientStyle(style);
+        binding.stickerView.setBgStartColor(startColor);
+        binding.stickerView.setBgEndColor(endColor);
+        binding.stickerView.setDirection(direction);
         binding.stickerView.invalidate();
 
         openBackgroundTool();
@@ -1158,10 +1155,10 @@ public class LogoDesignActivity extends BaseActivity implements
 
 
     @Override
-    public void onColorSelected(int requestId, int color) {
-        // requestId chooses the target: 0 is art tint, 1 text color, 2 shadow color, 3 text
+    public void onColorSelected(int dialogId, int color) {
+        // dialogId chooses the target: 0 is art tint, 1 text color, 2 shadow color, 3 text
         // background color.
-        switch (requestId) {
+        switch (dialogId) {
             case 0:
                 Sticker sticker = binding.stickerView.getCurrentSticker();
                 if (sticker == null) {
@@ -1316,7 +1313,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
     @Override
     public void onArtSelected() {
-        showToolFragment(layerFragment);
+        showToolFragment(stickerListFragment);
         animateToolPanel(true);
     }
 
@@ -1326,17 +1323,17 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void applyRadialGradient(int color1, int color2, int alpha, float dither) {
+    public void applyRadialGradient(int style, int startColor, int endColor, float radiusPercent) {
         if (bgAlphaPending) {
             bgAlphaPending = false;
             binding.stickerView.setBgAlpha(255);
         }
 
         binding.stickerView.setBgStyle(CanvasBackground.Style.GRADIENT);
-        binding.stickerView.setGradientStyle(color1);
-        binding.stickerView.setBgStartColor(color2);
-        binding.stickerView.setBgEndColor(alpha);
-        binding.stickerView.setGradientRadiusPercent(dither);
+        binding.stickerView.setGradientStyle(style);
+        binding.stickerView.setBgStartColor(startColor);
+        binding.stickerView.setBgEndColor(endColor);
+        binding.stickerView.setGradientRadiusPercent(radiusPercent);
         binding.stickerView.invalidate();
 
         openBackgroundTool();
@@ -1388,7 +1385,7 @@ public class LogoDesignActivity extends BaseActivity implements
                 .setCameraListener(this::onCameraClicked)
                 .setGalleryListener(this::onGalleryClicked)
                 .setDismissListener(this::onImageSourceDismissed)
-                .show2();
+                .show();
     }
 
     @Override
@@ -1399,7 +1396,7 @@ public class LogoDesignActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(@NotNull View view, int id, Object data) {
+    public void onItemClick(@NotNull View view, int position, Object data) {
         if (data instanceof StickerIcon) {
             StickerIcon icon = (StickerIcon) data;
             if (icon.isFromAssets() || FileUtilKt.stickerExists(this, icon.getName())) {
@@ -1482,7 +1479,7 @@ public class LogoDesignActivity extends BaseActivity implements
                     sticker.setText(text);
                     sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     sticker.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-                    sticker.setTypefaceStyle(0);
+                    sticker.setTypefaceStyle(Typeface.NORMAL);
                     sticker.resizeText();
 
                     binding.stickerView.addSticker(sticker);
@@ -1512,7 +1509,7 @@ public class LogoDesignActivity extends BaseActivity implements
                 if (resultCode == RESULT_OK) {
                     // The cropped image arrives through the shared BitmapCache, not in the Intent.
                     // A missing entry is treated as cancel.
-                    Bitmap bitmap = (Bitmap) BitmapCache.getInstance().getBitmaps().get("key_cropped_bitmap");
+                    Bitmap bitmap = BitmapCache.getInstance().getBitmaps().get("key_cropped_bitmap");
                     if (bitmap == null) {
                         binding.designTools.resetTool();
                         return;
@@ -1533,15 +1530,15 @@ public class LogoDesignActivity extends BaseActivity implements
         if (binding.designTools.getCurrentTool() != ToolType.NONE) {
             closeToolPanel();
         } else {
-            Dialog dialogBuilder = new AlertDialog.Builder(this)
+            Dialog exitDialog = new AlertDialog.Builder(this)
                     .setView(R.layout.dialog_exit_design)
                     .create();
-            dialogBuilder.show();
-            if (dialogBuilder.getWindow() != null) {
-                dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            exitDialog.show();
+            if (exitDialog.getWindow() != null) {
+                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            dialogBuilder.findViewById(R.id.btnCancel).setOnClickListener(v -> dismissDialog(dialogBuilder, v));
-            dialogBuilder.findViewById(R.id.btnYes).setOnClickListener(v -> confirmExit(dialogBuilder, v));
+            exitDialog.findViewById(R.id.btnCancel).setOnClickListener(v -> dismissDialog(exitDialog, v));
+            exitDialog.findViewById(R.id.btnYes).setOnClickListener(v -> confirmExit(exitDialog, v));
         }
     }
 
@@ -1612,7 +1609,7 @@ public class LogoDesignActivity extends BaseActivity implements
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openArtPicker();
+                openCameraPicker();
             }
         }
     }

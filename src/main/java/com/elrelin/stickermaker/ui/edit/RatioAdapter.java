@@ -74,9 +74,9 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
 
         RatioViewHolder(View itemView) {
             super(itemView);
-            selectIcon = (ImageView) itemView.findViewById(R.id.imgSelect);
-            ratioText = (TextView) itemView.findViewById(R.id.tvRatio);
-            rootView = (ConstraintLayout) itemView.findViewById(R.id.rootView);
+            selectIcon = itemView.findViewById(R.id.imgSelect);
+            ratioText = itemView.findViewById(R.id.tvRatio);
+            rootView = itemView.findViewById(R.id.rootView);
             itemView.setOnClickListener(this::onItemClicked);
         }
 
@@ -84,7 +84,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
             int position = getAdapterPosition();
             // Returns without notifying or calling back when the item is detached, keeping the
             // previous selection.
-            if (position == -1) return;
+            if (position == RecyclerView.NO_POSITION) return;
             selectedPosition = position;
             notifyDataSetChanged();
             // The callback gets the position; callers can map it back with getRatioType or

@@ -40,7 +40,7 @@ import java.util.Locale;
 import uz.shift.colorpicker.LineColorPicker;
 
 public class TextEditorFragment extends BaseFragment {
-    private static final String TAG = "com.elrelin.stickermaker.ui.edt.h3";
+    private static final String TAG = TextEditorFragment.class.getCanonicalName();
 
     private static final int REQUEST_TEXT_COLOR = 0;
     private static final int REQUEST_SHADOW_COLOR = 1;
@@ -344,7 +344,7 @@ public class TextEditorFragment extends BaseFragment {
             }
         });
 
-        textColorPicker.setOnColorChangedListener(colorItem -> onTextColorPicked(colorItem));
+        textColorPicker.setOnColorChangedListener(color -> onTextColorPicked(color));
     }
 
     private void onTextColorPicked(int color) {
@@ -370,7 +370,7 @@ public class TextEditorFragment extends BaseFragment {
             }
         });
 
-        shadowColorPicker.setOnColorChangedListener(colorItem -> onShadowColorPicked(colorItem));
+        shadowColorPicker.setOnColorChangedListener(color -> onShadowColorPicked(color));
     }
 
     private void onShadowColorPicked(int color) {
@@ -812,8 +812,8 @@ public class TextEditorFragment extends BaseFragment {
         return this;
     }
 
-    public TextEditorFragment setStickerProvider(@NonNull final StickerProvider data) {
-        stickerProvider = data;
+    public TextEditorFragment setStickerProvider(@NonNull final StickerProvider provider) {
+        stickerProvider = provider;
         return this;
     }
 
@@ -1040,11 +1040,11 @@ public class TextEditorFragment extends BaseFragment {
                 }
             });
 
-            bgColorPicker.setOnColorChangedListener(colorItem -> applyBackgroundColor(colorItem));
+            bgColorPicker.setOnColorChangedListener(color -> applyBackgroundColor(color));
         }
 
-        private void applyBackgroundColor(final int colorItem) {
-            backgroundListener.setBackgroundColor(colorItem);
+        private void applyBackgroundColor(final int color) {
+            backgroundListener.setBackgroundColor(color);
         }
 
     }
@@ -1093,7 +1093,7 @@ public class TextEditorFragment extends BaseFragment {
 
         void setBackgroundAlpha(int alpha);
 
-        void setBackgroundColor(int colorItem);
+        void setBackgroundColor(int color);
 
         void removeBackground();
     }

@@ -21,17 +21,17 @@ import java.util.List;
  * Grid of asset backgrounds in which items from position 30 on are locked while lockEnabled is
  * true.
  */
-public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.BackgroundViewHolder> {
+public class BackgroundPickerAdapter extends RecyclerView.Adapter<BackgroundPickerAdapter.BackgroundViewHolder> {
     private List<Background> backgrounds;
     private Context context;
     private boolean lockEnabled;
     private Background selected;
     private BackgroundListener listener;
 
-    public BackgroundAdapter2(Context context, boolean lockEnabled) {
+    public BackgroundPickerAdapter(Context context, boolean lockEnabled) {
         // Owns its own list; setBackgrounds copies into it, so later changes to the caller's list
         // are not seen.
-        this.backgrounds = new ArrayList();
+        this.backgrounds = new ArrayList<>();
         this.context = context;
         this.lockEnabled = lockEnabled;
     }
@@ -40,15 +40,15 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.
         return this.backgrounds.size();
     }
 
-    public void onBindViewHolder(@NonNull BackgroundViewHolder backgroundViewHolder, int i) {
-        Background background = backgrounds.get(i);
+    public void onBindViewHolder(@NonNull BackgroundViewHolder backgroundViewHolder, int position) {
+        Background background = backgrounds.get(position);
         // Paths are relative to the assets "background" folder.
         Glide.with(this.context).load(Uri.parse("file:///android_asset/background/" + background.getPath())).into(backgroundViewHolder.imageView);
 
         // With locking enabled, every item from position 30 on shows a lock
         if (!this.lockEnabled) {
             backgroundViewHolder.lockView.setVisibility(View.INVISIBLE);
-        } else if (i >= 30) {
+        } else if (position >= 30) {
             backgroundViewHolder.lockView.setVisibility(View.VISIBLE);
         } else {
             backgroundViewHolder.lockView.setVisibility(View.INVISIBLE);
