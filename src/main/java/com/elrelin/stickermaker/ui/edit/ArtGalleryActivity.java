@@ -132,7 +132,7 @@ public class ArtGalleryActivity extends BaseActivity implements ArtGalleryFragme
             // Held weakly so a pending task does not keep a destroyed activity alive.
             activityRef = new WeakReference<>(activity);
 
-            ProgressDialogBuilder builder = new ProgressDialogBuilder(activity);
+            ProgressDialog2 builder = new ProgressDialog2(activity);
             builder.setProgressText(R.string.loading);
             progressDialog = builder.create();
         }

@@ -21,10 +21,10 @@ import java.util.List;
  * Lists asset backgrounds in a three-column grid and returns the chosen path under
  * "BACKGROUND_PATH".
  */
-public class BackgroundPickerActivity extends BaseActivity implements BackgroundPickerAdapter.BackgroundListener {
+public class BackgroundPickerActivity extends BaseActivity implements BackgroundAdapter2.BackgroundListener {
 
     private static final String TAG = BackgroundPickerActivity.class.getCanonicalName();
-    BackgroundPickerAdapter backgroundAdapter;
+    BackgroundAdapter2 backgroundAdapter;
 
     private RecyclerView backgroundList;
     private LoadBackgroundsTask loadTask;
@@ -41,7 +41,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
     private void initAdapter() {
 
         List<Background> backgrounds = new ArrayList<>();
-        backgroundAdapter = new BackgroundPickerAdapter(this, false);
+        backgroundAdapter = new BackgroundAdapter2(this, false);
         backgroundAdapter.setBackgrounds(backgrounds);
         backgroundAdapter.setListener(this);
     }
@@ -102,7 +102,7 @@ public class BackgroundPickerActivity extends BaseActivity implements Background
         androidx.appcompat.app.AlertDialog progressDialog;
 
         public LoadBackgroundsTask() {
-            ProgressDialogBuilder builder = new ProgressDialogBuilder(BackgroundPickerActivity.this);
+            ProgressDialog2 builder = new ProgressDialog2(BackgroundPickerActivity.this);
             builder.setProgressText(R.string.loading);
             progressDialog = builder.create();
         }

@@ -115,7 +115,7 @@ public class LogoDesignActivity extends BaseActivity implements
     private BackgroundFragment backgroundFragment;
     private ArtEditorFragment artFragment;
     private TextEditorFragment textFragment;
-    private StickerListFragment stickerListFragment;
+    private LayerFragment layerFragment;
     private CutoutFragment cutoutFragment;
     private ConstraintSet constraintSet;
     private Uri sourceUri;
@@ -588,7 +588,7 @@ public class LogoDesignActivity extends BaseActivity implements
         backgroundFragment = BackgroundFragment.newInstance();
         artFragment = ArtEditorFragment.newInstance();
         textFragment = TextEditorFragment.newInstance();
-        stickerListFragment = StickerListFragment.FACTORY.create();
+        layerFragment = LayerFragment.FACTORY.create();
         cutoutFragment = CutoutFragment.FACTORY.create();
 
         lineColors = getResources().getIntArray(R.array.lineColorArray);
@@ -1313,7 +1313,7 @@ public class LogoDesignActivity extends BaseActivity implements
 
     @Override
     public void onArtSelected() {
-        showToolFragment(stickerListFragment);
+        showToolFragment(layerFragment);
         animateToolPanel(true);
     }
 

@@ -272,7 +272,7 @@ class LogoDesignActivityTest {
         val activity = open()
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
         shadowOf(Looper.getMainLooper()).idle()
-        val button = activity.supportFragmentManager.fragments.filterIsInstance<StickerListFragment>().single().requireView()
+        val button = activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
             .findViewById<View>(R.id.btnArtGallery)
         // The button lies wholly below the app bar, and the panel leaves the canvas centre free for taps.
         val shown = android.graphics.Rect().also { assertTrue(button.getGlobalVisibleRect(it)) }
@@ -345,7 +345,7 @@ class LogoDesignActivityTest {
         val activity = open()
         activity.findViewById<com.elrelin.stickermaker.views.DesignToolView>(R.id.designToolView).selectArtTool()
         shadowOf(Looper.getMainLooper()).idle()
-        val pager = activity.supportFragmentManager.fragments.filterIsInstance<StickerListFragment>().single().requireView()
+        val pager = activity.supportFragmentManager.fragments.filterIsInstance<LayerFragment>().single().requireView()
             .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         val icons = pager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
         icons.measure(0, 0); icons.layout(0, 0, 600, 600)

@@ -17,7 +17,7 @@ import com.personal.sticker.maker.wastickerapps.R
  * goes to the host (an OnItemClickListener), which adds it, downloading it first when needed. Its
  * button opens the art gallery, whose pick reaches the host's onActivityResult.
  */
-class StickerListFragment : BaseFragment() {
+class LayerFragment : BaseFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -32,6 +32,6 @@ class StickerListFragment : BaseFragment() {
     }
 
     companion object FACTORY {
-        fun create() = StickerListFragment()
+        fun create() = LayerFragment()
     }
 }

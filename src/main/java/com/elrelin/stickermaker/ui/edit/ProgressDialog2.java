@@ -14,12 +14,12 @@ import com.personal.sticker.maker.wastickerapps.R;
  * Non-cancelable builder whose content is a progress bar and a text line; call create or show on
  * it as with any AlertDialog.Builder.
  */
-public class ProgressDialogBuilder extends AlertDialog.Builder {
+public class ProgressDialog2 extends AlertDialog.Builder {
     private ProgressBar progressBar;
     private TextView progressText;
     private View view;
 
-    public ProgressDialogBuilder(Context context) {
+    public ProgressDialog2(Context context) {
         super(context);
 
         // Cancelable is set before the view so back presses and outside taps cannot dismiss it.

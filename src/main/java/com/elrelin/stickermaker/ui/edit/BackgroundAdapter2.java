@@ -21,14 +21,14 @@ import java.util.List;
  * Grid of asset backgrounds in which items from position 30 on are locked while lockEnabled is
  * true.
  */
-public class BackgroundPickerAdapter extends RecyclerView.Adapter<BackgroundPickerAdapter.BackgroundViewHolder> {
+public class BackgroundAdapter2 extends RecyclerView.Adapter<BackgroundAdapter2.BackgroundViewHolder> {
     private List<Background> backgrounds;
     private Context context;
     private boolean lockEnabled;
     private Background selected;
     private BackgroundListener listener;
 
-    public BackgroundPickerAdapter(Context context, boolean lockEnabled) {
+    public BackgroundAdapter2(Context context, boolean lockEnabled) {
         // Owns its own list; setBackgrounds copies into it, so later changes to the caller's list
         // are not seen.
         this.backgrounds = new ArrayList<>();
