@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.elrelin.stickermaker.AttrStyles;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -48,7 +47,7 @@ public class DesignToolView extends LinearLayout {
 
         // Index 0 of this styleable is read as the highlight color, and colorPrimary is used when
         // the attribute is absent.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrStyles.Styleable.DesignToolView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DesignToolView);
         toolColor = a.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary));
         a.recycle();
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.elrelin.stickermaker.AttrStyles;
 import com.personal.sticker.maker.wastickerapps.R;
 
 /**
@@ -47,9 +46,9 @@ public class ItemToolView extends ConstraintLayout {
         iconView = rootView.findViewById(R.id.img);
         rootLayout = rootView.findViewById(R.id.rootView);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrStyles.Styleable.ItemToolView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemToolView);
         // Attribute index 2 is the title, 1 is the icon and 0 is the background color. Their order
-        // must match AttrStyles.Styleable.ItemToolView.
+        // must match R.styleable.ItemToolView.
         titleText = a.getString(2);
         iconRes = a.getResourceId(1, 0);
         backgroundColor = a.getColor(0, context.getResources().getColor(android.R.color.transparent));
