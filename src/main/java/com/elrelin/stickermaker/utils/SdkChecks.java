@@ -15,14 +15,14 @@ public final class SdkChecks {
      * API level 29 is Android 10 (Q); the check is inclusive, so Q itself returns true.
      */
     public final boolean isAndroidQOrNewer() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**
      * API level 33 is Android 13, also inclusive.
      */
     public final boolean isAndroid13OrNewer() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     static {

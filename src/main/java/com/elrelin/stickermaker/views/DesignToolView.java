@@ -45,10 +45,9 @@ public class DesignToolView extends LinearLayout {
         View rootView = inflate(context, R.layout.view_design_tool, this);
         bindViews(rootView);
 
-        // Index 0 of this styleable is read as the highlight color, and colorPrimary is used when
-        // the attribute is absent.
+        // colorPrimary is used when the highlight color attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DesignToolView);
-        toolColor = a.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary));
+        toolColor = a.getColor(R.styleable.DesignToolView_highlightColor, ContextCompat.getColor(context, R.color.colorPrimary));
         a.recycle();
 
         // Listeners are attached only after bindViews, because they need the item views it finds.

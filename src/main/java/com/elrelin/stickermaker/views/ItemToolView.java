@@ -47,11 +47,9 @@ public class ItemToolView extends ConstraintLayout {
         rootLayout = rootView.findViewById(R.id.rootView);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemToolView);
-        // Attribute index 2 is the title, 1 is the icon and 0 is the background color. Their order
-        // must match R.styleable.ItemToolView.
-        titleText = a.getString(2);
-        iconRes = a.getResourceId(1, 0);
-        backgroundColor = a.getColor(0, context.getResources().getColor(android.R.color.transparent));
+        titleText = a.getString(R.styleable.ItemToolView_toolTitle);
+        iconRes = a.getResourceId(R.styleable.ItemToolView_toolIcon, 0);
+        backgroundColor = a.getColor(R.styleable.ItemToolView_toolBackgroundColor, context.getResources().getColor(android.R.color.transparent));
         a.recycle();
 
         applyValues();

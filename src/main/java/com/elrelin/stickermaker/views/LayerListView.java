@@ -145,16 +145,16 @@ public class LayerListView extends ConstraintLayout implements DragStartListener
         constraintSet.clone(rootLayout);
         if (!expanded) {
             tagImage.setImageResource(R.drawable.ic_layers_white_24dp);
-            // Values 6 and 7 are ConstraintSet START and END, and 0 is PARENT_ID. When collapsed,
-            // the list's end is pinned to the parent's start, which pushes it off-screen.
-            constraintSet.clear(layerListLayout.getId(), 6);
-            constraintSet.connect(layerListLayout.getId(), 7, 0, 6);
+            // When collapsed, the list's end is pinned to the parent's start, which pushes it
+            // off-screen.
+            constraintSet.clear(layerListLayout.getId(), ConstraintSet.START);
+            constraintSet.connect(layerListLayout.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.START);
         } else {
             tagImage.setImageResource(R.drawable.ic_keyboard_arrow_left_white_24dp);
-            constraintSet.clear(layerListLayout.getId(), 7);
+            constraintSet.clear(layerListLayout.getId(), ConstraintSet.END);
             // When expanded, the list's start is pinned to the parent's start, which brings it
             // into view.
-            constraintSet.connect(layerListLayout.getId(), 6, 0, 6);
+            constraintSet.connect(layerListLayout.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         }
 
         // The transition must begin before applyTo so the constraint change is animated, not
