@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elrelin.stickermaker.DataBindingIds;
+
 public class FragmentEditPackBinding extends ActivityEditPackBinding {
    
    @androidx.annotation.Nullable
@@ -101,7 +103,7 @@ public class FragmentEditPackBinding extends ActivityEditPackBinding {
       boolean variableSet = true;
       // Variable id 1 is the only variable this layout accepts; setVariable returns false for any
       // other id.
-      if (1 == variableId) {
+      if (DataBindingIds.VIEW_MODEL == variableId) {
          setViewModel((com.elrelin.stickermaker.ui.editpack.EditPackViewModel) variable);
       }
       else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrelin.stickermaker.DataBindingIds;
 import com.lanbenix.adsmodule.MyBannerView;
 import com.elrelin.stickermaker.ui.detail.StickerDetailViewModel;
 
@@ -56,7 +57,7 @@ public class StickerListWithProgressBinding extends ActivityStickerDetailBinding
         boolean variableSet = true;
         // Only variable id 1 is accepted, as the view model; any other id returns false and is
         // ignored.
-        if (1 == variableId) {
+        if (DataBindingIds.VIEW_MODEL == variableId) {
             setViewModel((StickerDetailViewModel) variable);
         } else {
             variableSet = false;
