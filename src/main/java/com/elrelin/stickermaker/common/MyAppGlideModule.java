@@ -27,9 +27,7 @@ public class MyAppGlideModule extends AppGlideModule {
      * unless a request overrides the format.
      */
     private RequestOptions buildRequestOptions() {
-        RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
-        return requestOptions;
+        return new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
     }
 
     @Override

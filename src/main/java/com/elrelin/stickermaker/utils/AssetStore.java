@@ -26,15 +26,11 @@ import java.util.List;
  * Reads bundled assets by fixed folder names: art, background, texture and fonts.
  */
 public class AssetStore {
-    private static final String TAG;
+    private static final String TAG = "b";
     private static AssetStore instance;
     private Context appContext;
 
     private AssetManager assets;
-
-    static {
-        TAG = "b";
-    }
 
     /**
      * Returns null only for a null context; if the folder is empty or listing fails, the category

@@ -26,7 +26,6 @@ public final class SdkChecks {
     }
 
     static {
-        SdkChecks sdkChecks = new SdkChecks();
-        INSTANCE = sdkChecks;
+        INSTANCE = new SdkChecks();
     }
 }

@@ -19,11 +19,10 @@ fun PickDialog.onPermissionResult(requestCode: Int, grantResults: IntArray) {
 }
 
 fun PickDialog.requestCameraPermission() {
-    val requireActivity = requireActivity()
     // Already granted goes straight to takePhoto; otherwise asks, and the answer returns through
     // onPermissionResult.
     if (PermissionUtils.hasSelfPermissions(
-            requireActivity,
+            requireActivity(),
             *CAMERA_PERMISSIONS
         )
     ) {
