@@ -13,7 +13,7 @@ public interface ProgressCallback {
     void onFinish();
 
     /**
-     * The flag tells which outcome the message describes.
+     * The flag tells whether the failure was for want of a network.
      */
-    void onResult(boolean which, @NotNull String message);
+    void onResult(boolean networkError, @NotNull String message);
 }
