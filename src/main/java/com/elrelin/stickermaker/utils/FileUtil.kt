@@ -149,8 +149,8 @@ private fun downloadIfOnline(
     urlString: String,
     progressCallback: ProgressCallback?,
 ) {
-    // onFinish is called before any download starts, on the caller's thread.
-    progressCallback?.onFinish()
+    // onStart is called before any download starts, on the caller's thread.
+    progressCallback?.onStart()
     if (!isNetworkAvailable(activity)) {
         // With no network, this reports true with an empty message and downloads nothing.
         progressCallback?.onResult(true, "")
@@ -199,10 +199,10 @@ private fun downloadToFile(
             }
         }
         if (progressCallback != null) {
-            // onStart marks completion here. It is posted once the file is written and closed.
+            // onFinish marks completion here. It is posted once the file is written and closed.
             activity.runOnUiThread {
                 @Suppress("DEPRECATION")
-                progressCallback.onStart()
+                progressCallback.onFinish()
             }
         }
     } catch (e: IOException) {

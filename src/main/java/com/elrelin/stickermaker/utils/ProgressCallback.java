@@ -3,7 +3,8 @@ package com.elrelin.stickermaker.utils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callbacks for a long task: onStart, then onProgress updates, then onFinish and onResult.
+ * Callbacks for a long task: onStart, then onProgress updates, then onFinish on success or
+ * onResult on failure.
  */
 public interface ProgressCallback {
     void onProgress(int progress);

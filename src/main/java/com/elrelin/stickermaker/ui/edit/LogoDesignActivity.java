@@ -1416,13 +1416,13 @@ public class LogoDesignActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         loadingDialog.showDownloadSuccess();
                         addIconSticker(icon);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                         loadingDialog.show();
                         loadingDialog.loadThumbnail(icon.getThumb());
                         loadingDialog.showDownloading();
