@@ -82,15 +82,15 @@ public class CropActivityBinding extends ActivityCropBinding {
 
     @Override
     public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         // Variable id 1 is the cropModel variable; the cast throws if any other type is passed
         // under that id.
         if (1 == variableId) {
             this.setCropModel((CropViewModel) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

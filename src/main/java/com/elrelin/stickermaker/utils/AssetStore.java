@@ -42,18 +42,18 @@ public class AssetStore {
         category.setName("Cat Face");
         category.setDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_cat_face));
         try {
-            String[] pll = context.getAssets().list("stickers/cat_face");
+            String[] fileNames = context.getAssets().list("stickers/cat_face");
             List<StickerIcon> stickerIconList = new ArrayList<>();
-            if (pll != null && pll.length > 0) {
-                for (String filename : pll) {
-                    StickerIcon stc = new StickerIcon();
-                    stc.setName(filename);
+            if (fileNames != null && fileNames.length > 0) {
+                for (String filename : fileNames) {
+                    StickerIcon icon = new StickerIcon();
+                    icon.setName(filename);
                     // Thumb and full image share the same asset path, as the folder holds one file
                     // per sticker.
-                    stc.setThumb("stickers/cat_face/" + filename);
-                    stc.setFull("stickers/cat_face/" + filename);
-                    stc.setFromAssets(true);
-                    stickerIconList.add(stc);
+                    icon.setThumb("stickers/cat_face/" + filename);
+                    icon.setFull("stickers/cat_face/" + filename);
+                    icon.setFromAssets(true);
+                    stickerIconList.add(icon);
                 }
                 category.setList(stickerIconList);
             }
@@ -73,16 +73,16 @@ public class AssetStore {
         category.setName("Dog Face");
         category.setDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_dog_face));
         try {
-            String[] pll = context.getAssets().list("stickers/dog_face");
+            String[] fileNames = context.getAssets().list("stickers/dog_face");
             List<StickerIcon> stickerIconList = new ArrayList<>();
-            if (pll != null && pll.length > 0) {
-                for (String filename : pll) {
-                    StickerIcon stc = new StickerIcon();
-                    stc.setName(filename);
-                    stc.setThumb("stickers/dog_face/" + filename);
-                    stc.setFull("stickers/dog_face/" + filename);
-                    stc.setFromAssets(true);
-                    stickerIconList.add(stc);
+            if (fileNames != null && fileNames.length > 0) {
+                for (String filename : fileNames) {
+                    StickerIcon icon = new StickerIcon();
+                    icon.setName(filename);
+                    icon.setThumb("stickers/dog_face/" + filename);
+                    icon.setFull("stickers/dog_face/" + filename);
+                    icon.setFromAssets(true);
+                    stickerIconList.add(icon);
                 }
                 category.setList(stickerIconList);
             }

@@ -178,11 +178,11 @@ private fun downloadToFile(
         }
         // openStream opens a second connection, separate from the one queried for length. Both
         // streams are closed however the copy ends.
-        BufferedInputStream(url.openStream(), 8192).use { `is` ->
+        BufferedInputStream(url.openStream(), 8192).use { input ->
             FileOutputStream(downloadTo).use { output ->
                 val buffer = ByteArray(1024)
                 var total = 0L
-                var count = `is`.read(buffer)
+                var count = input.read(buffer)
                 while (count != -1) {
                     total += count.toLong()
                     // Snapshot total, because the UI-thread lambda runs later while total keeps growing.
@@ -193,7 +193,7 @@ private fun downloadToFile(
                         }
                     }
                     output.write(buffer, 0, count)
-                    count = `is`.read(buffer)
+                    count = input.read(buffer)
                 }
                 output.flush()
             }

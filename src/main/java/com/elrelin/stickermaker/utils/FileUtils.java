@@ -132,33 +132,33 @@ public class FileUtils {
      * The target folder under external storage is emptied before each copy, so only the latest zip
      * remains there.
      */
-    public static void copyZipToExternal(Context context, String size) {
-        File FX = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+    public static void copyZipToExternal(Context context, String name) {
+        File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + context.getString(R.string.app_name));
 
-        deleteRecursively(FX);
+        deleteRecursively(folder);
 
-        if (!FX.exists()) FX.mkdirs();
+        if (!folder.exists()) folder.mkdirs();
         try {
-            // The source path is filesDir/size/size.zip, e.g. "3/3.zip" for size "3".
-            copyFileToDir(new File(context.getFilesDir() + "/" + size + "/" + size + ".zip"), FX);
+            // The source path is filesDir/name/name.zip, e.g. "3/3.zip" for name "3".
+            copyFileToDir(new File(context.getFilesDir() + "/" + name + "/" + name + ".zip"), folder);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     public static String saveStreamToDownloads(InputStream inputStream, Context context, String outputName) {
-        File FX = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/"
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/"
                 + context.getString(R.string.app_name));
 
         // Earlier downloads in the app folder are removed before writing the new file.
-        deleteRecursively(FX);
-        if (!FX.exists()) {
-            if (!FX.mkdirs()) {
+        deleteRecursively(folder);
+        if (!folder.exists()) {
+            if (!folder.mkdirs()) {
                 // An empty string, not null, signals that the folder could not be created.
                 return "";
             }
         }
-        File outputFile = new File(FX,outputName);
+        File outputFile = new File(folder,outputName);
         try {
             outputFile.createNewFile();
             OutputStream outputStream = new FileOutputStream(outputFile);
