@@ -22,7 +22,7 @@ public class StoreBindingImpl extends StoreBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1 sets every bit, so flags count as dirty before the constructor calls W.
+     * -1 sets every bit, so flags count as dirty before the constructor calls invalidateAll.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -57,7 +57,7 @@ public class StoreBindingImpl extends StoreBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Resets flags to a single bit, then calls o0 outside the lock.
+                // Resets flags to a single bit, then calls requestRebind outside the lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -90,7 +90,8 @@ public class StoreBindingImpl extends StoreBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears the flags under the same lock used by W and U; no views are touched.
+            // Clears the flags under the same lock used by invalidateAll and hasPendingBindings; no
+            // views are touched.
             mDirtyFlags = 0;
         }
     }
