@@ -70,16 +70,16 @@ public final class ActivityColorPickerBinding implements ViewBinding {
             // id is reset before each lookup, so at the throw it names the first view not found;
             // later views go unchecked.
             id = R.id.btnPickOther;
-            Button pickOtherButton = (Button) ViewBindings.findChildViewById(rootView, R.id.btnPickOther);
+            Button pickOtherButton = ViewBindings.findChildViewById(rootView, R.id.btnPickOther);
             if (pickOtherButton != null) {
                 id = R.id.imgColor;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgColor);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imgColor);
                 if (imageView != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.tvCurrentColor;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrentColor);
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.tvCurrentColor);
                         if (textView != null) {
                             // The cast needs the layout root to be a ConstraintLayout; any other
                             // root throws ClassCastException.

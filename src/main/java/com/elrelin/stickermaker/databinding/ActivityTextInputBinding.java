@@ -63,10 +63,10 @@ public final class ActivityTextInputBinding implements ViewBinding {
             // editText is checked before toolbar, so when both are missing the error names
             // editText.
             id = R.id.editText;
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
+            EditText editText = ViewBindings.findChildViewById(rootView, R.id.editText);
             if (editText != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivityTextInputBinding((ConstraintLayout) rootView, editText, toolbar);
                 }

@@ -55,7 +55,7 @@ public final class ActivityTexturePickerBinding implements ViewBinding {
 
         // id is kept in a variable so the error message can name the view that was not found.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView == null) {
             // getResourceName turns the numeric id into its package:type/name form for the
             // message.

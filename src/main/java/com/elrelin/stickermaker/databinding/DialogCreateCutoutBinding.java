@@ -29,7 +29,7 @@ public final class DialogCreateCutoutBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public static DialogCreateCutoutBinding bind(@androidx.annotation.NonNull View view) {
         // The one required view; when it is missing the exception names btnCreate.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnCreate);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnCreate);
         if (button != null) {
             // The root view must be a LinearLayout or this cast throws.
             return new DialogCreateCutoutBinding((LinearLayout) view, button);

@@ -49,25 +49,25 @@ public final class FragmentArtEditor2Binding implements ViewBinding {
       // found.
       missingId: {
          id = R.id.layout_art_editor_menu;
-         LinearLayout layoutArtEditorMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+         LinearLayout layoutArtEditorMenu = ViewBindings.findChildViewById(rootView, id);
          if (layoutArtEditorMenu == null) {
             break missingId;
          }
 
          id = R.id.tv3DEffect;
-         TextView tv3DEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tv3DEffect = ViewBindings.findChildViewById(rootView, id);
          if (tv3DEffect == null) {
             break missingId;
          }
 
          id = R.id.tvColorOpacity;
-         TextView tvColorOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvColorOpacity = ViewBindings.findChildViewById(rootView, id);
          if (tvColorOpacity == null) {
             break missingId;
          }
 
          id = R.id.tvControls;
-         TextView tvControls = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvControls = ViewBindings.findChildViewById(rootView, id);
          if (tvControls == null) {
             break missingId;
          }

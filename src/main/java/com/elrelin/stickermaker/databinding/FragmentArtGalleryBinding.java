@@ -41,7 +41,7 @@ public final class FragmentArtGalleryBinding implements ViewBinding {
          // The root is its own linearLayout, so there is no lookup and no null check for it.
          LinearLayout linearLayout = (LinearLayout) rootView;
          id = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
          // RecyclerView is the only child that is required; returning early means break runs only
          // when it is null.
          if (recyclerView != null) {

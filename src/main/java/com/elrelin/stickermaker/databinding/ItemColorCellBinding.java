@@ -56,7 +56,7 @@ public final class ItemColorCellBinding implements ViewBinding {
 
         int id = R.id.img;
         // The search covers the root and its descendants, so the img view may sit at any depth.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.img);
         if (imageView == null) {
             // The resource name goes into the message so a layout change that drops or renames img
             // is easy to trace.

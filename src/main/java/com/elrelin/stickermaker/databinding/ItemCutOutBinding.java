@@ -54,7 +54,7 @@ public final class ItemCutOutBinding implements ViewBinding {
     public static ItemCutOutBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id = R.id.imgCutOut;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCutOut);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imgCutOut);
         // A layout without imgCutOut fails at bind time, not at first use of cutOutImage.
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);

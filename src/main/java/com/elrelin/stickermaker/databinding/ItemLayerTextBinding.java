@@ -36,13 +36,13 @@ public final class ItemLayerTextBinding implements ViewBinding {
     public static ItemLayerTextBinding bind(@androidx.annotation.NonNull View view) {
         // id follows each lookup so the exception reports the first view that was missing.
         int id = R.id.imageViewHandle;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewHandle);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageViewHandle);
         if (imageView != null) {
             id = R.id.imageViewLock;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewLock);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imageViewLock);
             if (imageView2 != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView != null) {
                     // Needs a LinearLayout root; any other root type throws ClassCastException.
                     return new ItemLayerTextBinding((LinearLayout) view, imageView, imageView2, textView);

@@ -56,13 +56,13 @@ public final class LayoutGalleryOrCameraDialogBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.imgCamera;
-         ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
+         ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
          if (imgCamera == null) {
             break missingId;
          }
 
          id = R.id.imgGallery;
-         ImageView imgGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
+         ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
          if (imgGallery == null) {
             break missingId;
          }
@@ -70,25 +70,25 @@ public final class LayoutGalleryOrCameraDialogBinding implements ViewBinding {
          // This id comes from the Material library's R, not the app's, so the layout must use that
          // shared id for the Space.
          id = com.google.android.material.R.id.spacer;
-         Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
+         Space spacer = ViewBindings.findChildViewById(rootView, id);
          if (spacer == null) {
             break missingId;
          }
 
          id = R.id.tvLbCamera;
-         TextView tvLbCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvLbCamera = ViewBindings.findChildViewById(rootView, id);
          if (tvLbCamera == null) {
             break missingId;
          }
 
          id = R.id.tvLbGallery;
-         TextView tvLbGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvLbGallery = ViewBindings.findChildViewById(rootView, id);
          if (tvLbGallery == null) {
             break missingId;
          }
 
          id = R.id.tvMessage;
-         TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
          if (tvMessage == null) {
             break missingId;
          }

@@ -59,25 +59,25 @@ public final class LayoutLayerListViewBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.checkboxLockAll;
-         CheckBox checkboxLockAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+         CheckBox checkboxLockAll = ViewBindings.findChildViewById(rootView, id);
          if (checkboxLockAll == null) {
             break missingId;
          }
 
          id = R.id.imageViewLayerTag;
-         ImageView imageViewLayerTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+         ImageView imageViewLayerTag = ViewBindings.findChildViewById(rootView, id);
          if (imageViewLayerTag == null) {
             break missingId;
          }
 
          id = R.id.layout_layer_list;
-         LinearLayout layoutLayerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+         LinearLayout layoutLayerList = ViewBindings.findChildViewById(rootView, id);
          if (layoutLayerList == null) {
             break missingId;
          }
 
          id = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
@@ -86,7 +86,7 @@ public final class LayoutLayerListViewBinding implements ViewBinding {
          // reported.
          ConstraintLayout rootContainer = (ConstraintLayout) rootView;
          id = R.id.tvNoLayer;
-         TextView tvNoLayer = (TextView) ViewBindings.findChildViewById(rootView, id);
+         TextView tvNoLayer = ViewBindings.findChildViewById(rootView, id);
          if (tvNoLayer == null) {
             break missingId;
          }

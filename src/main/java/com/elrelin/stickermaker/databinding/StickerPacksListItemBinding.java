@@ -88,27 +88,27 @@ public final class StickerPacksListItemBinding implements ViewBinding {
             // The order of lookups decides which id is reported when more than one view is
             // missing.
             id = R.id.add_button_on_list;
-            ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_button_on_list);
+            ImageView addButton = ViewBindings.findChildViewById(rootView, R.id.add_button_on_list);
             if (addButton != null) {
                 id = R.id.sticker_pack_filesize;
-                TextView fileSizeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sticker_pack_filesize);
+                TextView fileSizeText = ViewBindings.findChildViewById(rootView, R.id.sticker_pack_filesize);
                 if (fileSizeText != null) {
                     id = R.id.sticker_pack_info;
-                    LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sticker_pack_info);
+                    LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.sticker_pack_info);
                     if (infoLayout != null) {
                         id = R.id.sticker_pack_list_item_dot;
-                        TextView dotText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sticker_pack_list_item_dot);
+                        TextView dotText = ViewBindings.findChildViewById(rootView, R.id.sticker_pack_list_item_dot);
                         if (dotText != null) {
                             id = R.id.sticker_pack_publisher;
-                            TextView publisherText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sticker_pack_publisher);
+                            TextView publisherText = ViewBindings.findChildViewById(rootView, R.id.sticker_pack_publisher);
                             if (publisherText != null) {
                                 id = R.id.sticker_pack_title;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sticker_pack_title);
+                                TextView titleText = ViewBindings.findChildViewById(rootView, R.id.sticker_pack_title);
                                 if (titleText != null) {
                                     id = R.id.sticker_packs_list_item_image_list;
                                     // imageList is a LinearLayout here; a layout change to another
                                     // view type fails at this cast.
-                                    LinearLayout imageList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sticker_packs_list_item_image_list);
+                                    LinearLayout imageList = ViewBindings.findChildViewById(rootView, R.id.sticker_packs_list_item_image_list);
                                     if (imageList != null) {
                                         // itemLayout is the root itself, with no lookup, so
                                         // itemLayout and getRoot() return the same object.

@@ -34,10 +34,10 @@ public final class ViewItemBgShapeBinding implements ViewBinding {
         // imgCheck is looked up first; if it is missing, imgShape is never searched and the error
         // names imgCheck.
         int id = R.id.imgCheck;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCheck);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgCheck);
         if (imageView != null) {
             id = R.id.imgShape;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgShape);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imgShape);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ViewItemBgShapeBinding((ConstraintLayout) view, imageView, imageView2);
