@@ -62,16 +62,16 @@ public abstract class ActivityEditPackBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
+    public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
         // inflateInternal both inflates the layout and binds it, attaching to viewGroup only when
-        // z is true.
-        return (ActivityEditPackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, viewGroup, z, obj);
+        // attachToParent is true.
+        return (ActivityEditPackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, viewGroup, attachToParent, obj);
     }
 
     @Deprecated

@@ -43,12 +43,12 @@ public final class DialogCreateCutoutBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static DialogCreateCutoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind receives the dialog root; it is attached by hand only when z
-        // is set.
+    public static DialogCreateCutoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind receives the dialog root; it is attached by hand only when
+        // attachToParent is set.
         View inflate = layoutInflater.inflate(R.layout.dialog_create_cutout, viewGroup, false);
-        // z being true with a null viewGroup throws NullPointerException.
-        if (z) {
+        // attachToParent being true with a null viewGroup throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

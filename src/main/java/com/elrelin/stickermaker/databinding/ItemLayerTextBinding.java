@@ -58,11 +58,11 @@ public final class ItemLayerTextBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ItemLayerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemLayerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the row itself is bound and not its parent.
         View inflate = layoutInflater.inflate(R.layout.item_layer_text, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -52,12 +52,12 @@ public final class ViewItemBgShapeBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ViewItemBgShapeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static ViewItemBgShapeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated unattached so bind gets the item view; attachment is done afterwards by
         // addView.
         View inflate = layoutInflater.inflate(R.layout.view_item_bg_shape, viewGroup, false);
-        // A null viewGroup with z set to true throws NullPointerException.
-        if (z) {
+        // A null viewGroup with attachToParent set to true throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
