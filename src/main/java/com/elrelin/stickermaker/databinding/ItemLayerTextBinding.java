@@ -25,10 +25,10 @@ public final class ItemLayerTextBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final TextView textView;
 
-    private ItemLayerTextBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ImageView imageView2, @androidx.annotation.NonNull TextView textView) {
+    private ItemLayerTextBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull ImageView imageViewHandle, @androidx.annotation.NonNull ImageView imageViewLock, @androidx.annotation.NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.imageViewHandle = imageView;
-        this.imageViewLock = imageView2;
+        this.imageViewHandle = imageViewHandle;
+        this.imageViewLock = imageViewLock;
         this.textView = textView;
     }
 
@@ -36,16 +36,16 @@ public final class ItemLayerTextBinding implements ViewBinding {
     public static ItemLayerTextBinding bind(@androidx.annotation.NonNull View view) {
         // id follows each lookup so the exception reports the first view that was missing.
         int id = R.id.imageViewHandle;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageViewHandle);
-        if (imageView != null) {
+        ImageView imageViewHandle = ViewBindings.findChildViewById(view, R.id.imageViewHandle);
+        if (imageViewHandle != null) {
             id = R.id.imageViewLock;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imageViewLock);
-            if (imageView2 != null) {
+            ImageView imageViewLock = ViewBindings.findChildViewById(view, R.id.imageViewLock);
+            if (imageViewLock != null) {
                 id = R.id.textView;
                 TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView != null) {
                     // Needs a LinearLayout root; any other root type throws ClassCastException.
-                    return new ItemLayerTextBinding((LinearLayout) view, imageView, imageView2, textView);
+                    return new ItemLayerTextBinding((LinearLayout) view, imageViewHandle, imageViewLock, textView);
                 }
             }
         }

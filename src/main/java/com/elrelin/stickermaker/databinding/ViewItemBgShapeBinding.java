@@ -23,10 +23,10 @@ public final class ViewItemBgShapeBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ImageView imgShape;
 
-    private ViewItemBgShapeBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ImageView imageView2) {
+    private ViewItemBgShapeBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull ImageView imgCheck, @androidx.annotation.NonNull ImageView imgShape) {
         this.rootView = constraintLayout;
-        this.imgCheck = imageView;
-        this.imgShape = imageView2;
+        this.imgCheck = imgCheck;
+        this.imgShape = imgShape;
     }
 
     @androidx.annotation.NonNull
@@ -34,13 +34,13 @@ public final class ViewItemBgShapeBinding implements ViewBinding {
         // imgCheck is looked up first; if it is missing, imgShape is never searched and the error
         // names imgCheck.
         int id = R.id.imgCheck;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgCheck);
-        if (imageView != null) {
+        ImageView imgCheck = ViewBindings.findChildViewById(view, R.id.imgCheck);
+        if (imgCheck != null) {
             id = R.id.imgShape;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imgShape);
-            if (imageView2 != null) {
+            ImageView imgShape = ViewBindings.findChildViewById(view, R.id.imgShape);
+            if (imgShape != null) {
                 // The root must be a ConstraintLayout or this cast throws.
-                return new ViewItemBgShapeBinding((ConstraintLayout) view, imageView, imageView2);
+                return new ViewItemBgShapeBinding((ConstraintLayout) view, imgCheck, imgShape);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
