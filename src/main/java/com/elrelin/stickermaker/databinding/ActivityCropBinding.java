@@ -102,7 +102,7 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
     public static ActivityCropBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only while R.layout.activity_crop maps to an ActivityCropBinding
         // subclass.
-        return (ActivityCropBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_crop, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_crop, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
     public static ActivityCropBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Always inflates without a parent, so layout parameters from the root tag are not
         // resolved against one.
-        return (ActivityCropBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_crop, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_crop, null, false, component);
     }
 
     public static ActivityCropBinding bind(@androidx.annotation.NonNull View view) {

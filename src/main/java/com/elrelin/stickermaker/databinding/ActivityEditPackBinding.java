@@ -71,13 +71,13 @@ public abstract class ActivityEditPackBinding extends ViewDataBinding {
     public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
         // inflateInternal both inflates the layout and binds it, attaching to viewGroup only when
         // attachToParent is true.
-        return (ActivityEditPackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, viewGroup, attachToParent, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ActivityEditPackBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (ActivityEditPackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_pack, null, false, obj);
     }
 
     @androidx.annotation.Nullable

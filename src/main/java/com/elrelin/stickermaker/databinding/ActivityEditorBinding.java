@@ -36,9 +36,9 @@ public abstract class ActivityEditorBinding extends ViewDataBinding {
    @Deprecated
    @androidx.annotation.NonNull
     public static ActivityEditorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-      // inflateInternal returns the generated implementation for this layout, and the cast relies
+      // inflateInternal returns the generated implementation for this layout, whose type relies
       // on the layout id matching.
-      return ((ActivityEditorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_editor, root, attachToRoot, component));
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_editor, root, attachToRoot, component);
     }
    @androidx.annotation.NonNull
     public static ActivityEditorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityEditorBinding extends ViewDataBinding {
    @androidx.annotation.NonNull
     public static ActivityEditorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
       // With a null parent and no attaching, the caller has to attach the root itself.
-      return ((ActivityEditorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_editor, null, false, component));
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_editor, null, false, component);
     }
    public static ActivityEditorBinding bind(@androidx.annotation.NonNull View view) {
      return bind(view, DataBindingUtil.getDefaultComponent());

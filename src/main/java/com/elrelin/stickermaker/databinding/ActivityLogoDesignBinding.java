@@ -113,7 +113,7 @@ public abstract class ActivityLogoDesignBinding extends ViewDataBinding {
             @androidx.annotation.Nullable Object component) {
         // The concrete class is chosen by the data binding registry for activity_logo_design; the
         // cast fails if another type is registered.
-        return (ActivityLogoDesignBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_logo_design, root, attachToRoot, component);
     }
 
@@ -122,7 +122,7 @@ public abstract class ActivityLogoDesignBinding extends ViewDataBinding {
     public static ActivityLogoDesignBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (ActivityLogoDesignBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_logo_design, null, false, component);
     }
 

@@ -78,7 +78,7 @@ public abstract class FragmentArtControlBinding extends ViewDataBinding {
             @androidx.annotation.Nullable Object component) {
         // Lets the data binding registry pick the concrete class for this layout; the cast fails
         // if the layout maps to another type.
-        return (FragmentArtControlBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_art_control, root, attachToRoot, component);
     }
 
@@ -87,7 +87,7 @@ public abstract class FragmentArtControlBinding extends ViewDataBinding {
     public static FragmentArtControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and no attaching, so the caller must add the root itself.
-        return (FragmentArtControlBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_art_control, null, false, component);
     }
 
