@@ -296,8 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> idToVariableName = new SparseArray<String>(2);
 
     static {
-      idToVariableName.put(0, "_all");
-      idToVariableName.put(1, "viewModel");
+      idToVariableName.put(DataBindingIds.ALL, "_all");
+      idToVariableName.put(DataBindingIds.VIEW_MODEL, "viewModel");
     }
   }
 }
