@@ -36,17 +36,17 @@ public final class DialogAddStickerBinding implements ViewBinding{
         // id always holds the view being looked up, so the exception names the first view that was
         // not found.
         int id = com.personal.sticker.maker.wastickerapps.R.id.recyclerView;
-        final RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
-        if (recyclerView2 != null) {
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
+        if (recyclerView != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack;
-            final TextView tvAddNewPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
-            if (tvAddNewPack2 != null) {
+            final TextView tvAddNewPack = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
+            if (tvAddNewPack != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack;
-                final TextView tvSelectPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
-                if (tvSelectPack2 != null) {
+                final TextView tvSelectPack = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
+                if (tvSelectPack != null) {
                     // This cast throws ClassCastException if the root of the layout is not a
                     // ConstraintLayout.
-                    return new DialogAddStickerBinding((ConstraintLayout) view, recyclerView2, tvAddNewPack2, tvSelectPack2);
+                    return new DialogAddStickerBinding((ConstraintLayout) view, recyclerView, tvAddNewPack, tvSelectPack);
                 }
             }
         }

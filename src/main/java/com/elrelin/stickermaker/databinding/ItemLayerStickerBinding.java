@@ -34,16 +34,16 @@ public final class ItemLayerStickerBinding implements ViewBinding {
         // Lookups run in order and stop at the first miss, and id then names the missing view for
         // the exception message.
         int id = com.personal.sticker.maker.wastickerapps.R.id.imageView;
-        final ImageView imageView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
-        if (imageView2 != null) {
+        final ImageView imageView = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
+        if (imageView != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle;
-            final ImageView imageViewHandle2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
-            if (imageViewHandle2 != null) {
+            final ImageView imageViewHandle = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
+            if (imageViewHandle != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.imageViewLock;
-                final ImageView imageViewLock2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
-                if (imageViewLock2 != null) {
+                final ImageView imageViewLock = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
+                if (imageViewLock != null) {
                     // The root must be a LinearLayout or this cast throws.
-                    return new ItemLayerStickerBinding((LinearLayout) view, imageView2, imageViewHandle2, imageViewLock2);
+                    return new ItemLayerStickerBinding((LinearLayout) view, imageView, imageViewHandle, imageViewLock);
                 }
             }
         }

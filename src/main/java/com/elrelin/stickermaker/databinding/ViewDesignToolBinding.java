@@ -41,23 +41,23 @@ public final class ViewDesignToolBinding implements ViewBinding {
         // Each lookup first updates id, so a failure reports the exact view that is missing; every
         // later view is skipped.
         int id = com.personal.sticker.maker.wastickerapps.R.id.itemArt;
-        final ItemToolView itemArt2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemArt);
-        if (itemArt2 != null) {
+        final ItemToolView itemArt = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemArt);
+        if (itemArt != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.itemBackground;
-            final ItemToolView itemBackground2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemBackground);
-            if (itemBackground2 != null) {
+            final ItemToolView itemBackground = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemBackground);
+            if (itemBackground != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.itemCutOut;
-                final ItemToolView itemCutOut2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemCutOut);
-                if (itemCutOut2 != null) {
+                final ItemToolView itemCutOut = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemCutOut);
+                if (itemCutOut != null) {
                     id = com.personal.sticker.maker.wastickerapps.R.id.itemImage;
-                    final ItemToolView itemImage2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemImage);
-                    if (itemImage2 != null) {
+                    final ItemToolView itemImage = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemImage);
+                    if (itemImage != null) {
                         id = com.personal.sticker.maker.wastickerapps.R.id.itemText;
-                        final ItemToolView itemText2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemText);
-                        if (itemText2 != null) {
+                        final ItemToolView itemText = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.itemText);
+                        if (itemText != null) {
                             // All five views must exist; if any is absent, NullPointerException is
                             // thrown instead of returning a binding with a null field.
-                            return new ViewDesignToolBinding((LinearLayout) view, itemArt2, itemBackground2, itemCutOut2, itemImage2, itemText2);
+                            return new ViewDesignToolBinding((LinearLayout) view, itemArt, itemBackground, itemCutOut, itemImage, itemText);
                         }
                     }
                 }
