@@ -63,12 +63,12 @@ public final class DialogAddStickerBinding implements ViewBinding{
     public static DialogAddStickerBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         // Always inflates with attachToRoot false and adds the view by hand, so the root passed to
         // bind is the inflated view and not the parent.
-        final View inflate = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.dialog_add_sticker, viewGroup, false);
+        final View root = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.dialog_add_sticker, viewGroup, false);
         // When b is true the viewGroup must not be null, or addView throws.
         if (b) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

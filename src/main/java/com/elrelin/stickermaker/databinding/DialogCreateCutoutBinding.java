@@ -46,12 +46,12 @@ public final class DialogCreateCutoutBinding implements ViewBinding {
     public static DialogCreateCutoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the dialog root; it is attached by hand only when
         // attachToParent is set.
-        View inflate = layoutInflater.inflate(R.layout.dialog_create_cutout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_create_cutout, viewGroup, false);
         // attachToParent being true with a null viewGroup throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

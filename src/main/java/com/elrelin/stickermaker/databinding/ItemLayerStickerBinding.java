@@ -60,12 +60,12 @@ public final class ItemLayerStickerBinding implements ViewBinding {
     public static ItemLayerStickerBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         // Inflating with attachToRoot false keeps bind working on the row view; it is attached
         // separately only when b is set.
-        final View inflate = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.item_layer_sticker, viewGroup, false);
+        final View root = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.item_layer_sticker, viewGroup, false);
         // A true b with a null viewGroup throws NullPointerException.
         if (b) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

@@ -60,12 +60,12 @@ public final class ItemLayerTextBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public static ItemLayerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the row itself is bound and not its parent.
-        View inflate = layoutInflater.inflate(R.layout.item_layer_text, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_layer_text, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

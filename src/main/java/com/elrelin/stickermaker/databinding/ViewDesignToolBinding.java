@@ -76,12 +76,12 @@ public final class ViewDesignToolBinding implements ViewBinding {
     public static ViewDesignToolBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         // attachToRoot is false, so inflate returns the tool view itself and not the parent, which
         // bind needs.
-        final View inflate = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.view_design_tool, viewGroup, false);
+        final View root = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.view_design_tool, viewGroup, false);
         // addView on a null viewGroup throws when b is true.
         if (b) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

@@ -55,12 +55,12 @@ public final class ViewItemBgShapeBinding implements ViewBinding {
     public static ViewItemBgShapeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated unattached so bind gets the item view; attachment is done afterwards by
         // addView.
-        View inflate = layoutInflater.inflate(R.layout.view_item_bg_shape, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.view_item_bg_shape, viewGroup, false);
         // A null viewGroup with attachToParent set to true throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
