@@ -24,9 +24,7 @@ public class ArtControlBinding extends FragmentArtControlBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // The spacer id comes from the Material library's R class, not the app's, so it resolves
-        // only if that id is used in the layout.
-        viewIds.put(com.google.android.material.R.id.spacer, 1);
+        viewIds.put(R.id.spacer, 1);
         viewIds.put(R.id.imgMoveLeft, 2);
         viewIds.put(R.id.imgMoveRight, 3);
         viewIds.put(R.id.imgMoveUp, 4);

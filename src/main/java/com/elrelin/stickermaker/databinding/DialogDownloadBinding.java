@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanbenix.adsmodule.MyNativeView;
-import androidx.appcompat.R;
+import com.personal.sticker.maker.wastickerapps.R;
 
 /**
  * View binding for the download dialog, holding five required child views.
@@ -62,9 +62,7 @@ public final class DialogDownloadBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static DialogDownloadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R, not the imported appcompat R, so the full package name is
-    // needed here.
-    View root = inflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.dialog_download, parent, false);
+    View root = inflater.inflate(R.layout.dialog_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,35 +74,31 @@ public final class DialogDownloadBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      // This uses R.id.content from the imported appcompat R. The layout's view must carry that id,
-      // or the lookup fails.
       id = R.id.content;
       MyNativeView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      // The other ids are fully qualified, because the bare name R here refers to the appcompat
-      // library's R class.
-      id = com.personal.sticker.maker.wastickerapps.R.id.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = com.personal.sticker.maker.wastickerapps.R.id.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = com.personal.sticker.maker.wastickerapps.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.personal.sticker.maker.wastickerapps.R.id.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

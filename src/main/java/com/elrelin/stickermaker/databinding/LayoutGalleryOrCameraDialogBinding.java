@@ -67,9 +67,7 @@ public final class LayoutGalleryOrCameraDialogBinding implements ViewBinding {
             break missingId;
          }
 
-         // This id comes from the Material library's R, not the app's, so the layout must use that
-         // shared id for the Space.
-         id = com.google.android.material.R.id.spacer;
+         id = R.id.spacer;
          Space spacer = ViewBindings.findChildViewById(rootView, id);
          if (spacer == null) {
             break missingId;

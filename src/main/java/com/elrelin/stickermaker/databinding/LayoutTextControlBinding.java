@@ -169,9 +169,7 @@ public final class LayoutTextControlBinding implements androidx.viewbinding.View
       // same object getRoot returns.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      // This id comes from the Material library's R, not the app's R. The layout must use that id,
-      // and a failure message would show that library's package name.
-      id = com.google.android.material.R.id.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
