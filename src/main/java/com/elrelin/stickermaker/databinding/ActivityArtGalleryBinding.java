@@ -82,7 +82,7 @@ public final class ActivityArtGalleryBinding implements androidx.viewbinding.Vie
       return new ActivityArtGalleryBinding((ConstraintLayout) rootView, tabLayout, viewPager);
     }
     // Reports the first id not found; if tabLayout is missing, viewPager is never checked.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -114,7 +114,7 @@ public final class ActivityStickerPackInfoBinding implements androidx.viewbindin
           privacyPolicy, sendEmail, trayIcon, viewWebpage);
     }
     // id still holds the lookup that failed, so the message names the first missing view.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

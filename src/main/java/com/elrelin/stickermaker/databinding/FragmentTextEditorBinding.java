@@ -135,7 +135,7 @@ public final class FragmentTextEditorBinding implements androidx.viewbinding.Vie
           tv3DEffect, tvBG, tvColors, tvControls, tvFonts, tvShadow);
     }
     // Only the first missing id is reported, even if later ones are also absent.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -181,7 +181,7 @@ public final class LayoutTextControlBinding implements androidx.viewbinding.View
           constraintLayout, spacer);
     }
     // id is the last one tried, which is the first view not found.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
