@@ -36,17 +36,17 @@ public final class DialogAddStickerBinding implements ViewBinding{
         // id always holds the view being looked up, so the exception names the first view that was
         // not found.
         int id = com.personal.sticker.maker.wastickerapps.R.id.recyclerView;
-        final RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
-        if (recyclerView2 != null) {
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.recyclerView);
+        if (recyclerView != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack;
-            final TextView tvAddNewPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
-            if (tvAddNewPack2 != null) {
+            final TextView tvAddNewPack = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvAddNewPack);
+            if (tvAddNewPack != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack;
-                final TextView tvSelectPack2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
-                if (tvSelectPack2 != null) {
+                final TextView tvSelectPack = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.tvSelectPack);
+                if (tvSelectPack != null) {
                     // This cast throws ClassCastException if the root of the layout is not a
                     // ConstraintLayout.
-                    return new DialogAddStickerBinding((ConstraintLayout) view, recyclerView2, tvAddNewPack2, tvSelectPack2);
+                    return new DialogAddStickerBinding((ConstraintLayout) view, recyclerView, tvAddNewPack, tvSelectPack);
                 }
             }
         }
@@ -63,12 +63,12 @@ public final class DialogAddStickerBinding implements ViewBinding{
     public static DialogAddStickerBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         // Always inflates with attachToRoot false and adds the view by hand, so the root passed to
         // bind is the inflated view and not the parent.
-        final View inflate = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.dialog_add_sticker, viewGroup, false);
+        final View root = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.dialog_add_sticker, viewGroup, false);
         // When b is true the viewGroup must not be null, or addView throws.
         if (b) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

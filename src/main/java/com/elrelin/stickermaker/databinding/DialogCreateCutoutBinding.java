@@ -29,7 +29,7 @@ public final class DialogCreateCutoutBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public static DialogCreateCutoutBinding bind(@androidx.annotation.NonNull View view) {
         // The one required view; when it is missing the exception names btnCreate.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnCreate);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnCreate);
         if (button != null) {
             // The root view must be a LinearLayout or this cast throws.
             return new DialogCreateCutoutBinding((LinearLayout) view, button);
@@ -43,15 +43,15 @@ public final class DialogCreateCutoutBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static DialogCreateCutoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind receives the dialog root; it is attached by hand only when z
-        // is set.
-        View inflate = layoutInflater.inflate(R.layout.dialog_create_cutout, viewGroup, false);
-        // z being true with a null viewGroup throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogCreateCutoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind receives the dialog root; it is attached by hand only when
+        // attachToParent is set.
+        View root = layoutInflater.inflate(R.layout.dialog_create_cutout, viewGroup, false);
+        // attachToParent being true with a null viewGroup throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

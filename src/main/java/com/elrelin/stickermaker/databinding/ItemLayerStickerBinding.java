@@ -34,16 +34,16 @@ public final class ItemLayerStickerBinding implements ViewBinding {
         // Lookups run in order and stop at the first miss, and id then names the missing view for
         // the exception message.
         int id = com.personal.sticker.maker.wastickerapps.R.id.imageView;
-        final ImageView imageView2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
-        if (imageView2 != null) {
+        final ImageView imageView = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageView);
+        if (imageView != null) {
             id = com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle;
-            final ImageView imageViewHandle2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
-            if (imageViewHandle2 != null) {
+            final ImageView imageViewHandle = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewHandle);
+            if (imageViewHandle != null) {
                 id = com.personal.sticker.maker.wastickerapps.R.id.imageViewLock;
-                final ImageView imageViewLock2 = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
-                if (imageViewLock2 != null) {
+                final ImageView imageViewLock = ViewBindings.findChildViewById(view, com.personal.sticker.maker.wastickerapps.R.id.imageViewLock);
+                if (imageViewLock != null) {
                     // The root must be a LinearLayout or this cast throws.
-                    return new ItemLayerStickerBinding((LinearLayout) view, imageView2, imageViewHandle2, imageViewLock2);
+                    return new ItemLayerStickerBinding((LinearLayout) view, imageView, imageViewHandle, imageViewLock);
                 }
             }
         }
@@ -60,12 +60,12 @@ public final class ItemLayerStickerBinding implements ViewBinding {
     public static ItemLayerStickerBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         // Inflating with attachToRoot false keeps bind working on the row view; it is attached
         // separately only when b is set.
-        final View inflate = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.item_layer_sticker, viewGroup, false);
+        final View root = layoutInflater.inflate(com.personal.sticker.maker.wastickerapps.R.layout.item_layer_sticker, viewGroup, false);
         // A true b with a null viewGroup throws NullPointerException.
         if (b) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

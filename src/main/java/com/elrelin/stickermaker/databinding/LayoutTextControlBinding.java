@@ -169,9 +169,7 @@ public final class LayoutTextControlBinding implements androidx.viewbinding.View
       // same object getRoot returns.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      // This id comes from the Material library's R, not the app's R. The layout must use that id,
-      // and a failure message would show that library's package name.
-      id = com.google.android.material.R.id.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
@@ -183,7 +181,7 @@ public final class LayoutTextControlBinding implements androidx.viewbinding.View
           constraintLayout, spacer);
     }
     // id is the last one tried, which is the first view not found.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

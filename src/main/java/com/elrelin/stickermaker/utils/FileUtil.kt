@@ -149,8 +149,8 @@ private fun downloadIfOnline(
     urlString: String,
     progressCallback: ProgressCallback?,
 ) {
-    // onFinish is called before any download starts, on the caller's thread.
-    progressCallback?.onFinish()
+    // onStart is called before any download starts, on the caller's thread.
+    progressCallback?.onStart()
     if (!isNetworkAvailable(activity)) {
         // With no network, this reports true with an empty message and downloads nothing.
         progressCallback?.onResult(true, "")
@@ -178,11 +178,11 @@ private fun downloadToFile(
         }
         // openStream opens a second connection, separate from the one queried for length. Both
         // streams are closed however the copy ends.
-        BufferedInputStream(url.openStream(), 8192).use { `is` ->
+        BufferedInputStream(url.openStream(), 8192).use { input ->
             FileOutputStream(downloadTo).use { output ->
                 val buffer = ByteArray(1024)
                 var total = 0L
-                var count = `is`.read(buffer)
+                var count = input.read(buffer)
                 while (count != -1) {
                     total += count.toLong()
                     // Snapshot total, because the UI-thread lambda runs later while total keeps growing.
@@ -193,16 +193,16 @@ private fun downloadToFile(
                         }
                     }
                     output.write(buffer, 0, count)
-                    count = `is`.read(buffer)
+                    count = input.read(buffer)
                 }
                 output.flush()
             }
         }
         if (progressCallback != null) {
-            // onStart marks completion here. It is posted once the file is written and closed.
+            // onFinish marks completion here. It is posted once the file is written and closed.
             activity.runOnUiThread {
                 @Suppress("DEPRECATION")
-                progressCallback.onStart()
+                progressCallback.onFinish()
             }
         }
     } catch (e: IOException) {

@@ -3,7 +3,8 @@ package com.elrelin.stickermaker.utils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callbacks for a long task: onStart, then onProgress updates, then onFinish and onResult.
+ * Callbacks for a long task: onStart, then onProgress updates, then onFinish on success or
+ * onResult on failure.
  */
 public interface ProgressCallback {
     void onProgress(int progress);
@@ -13,7 +14,7 @@ public interface ProgressCallback {
     void onFinish();
 
     /**
-     * The flag tells which outcome the message describes.
+     * The flag tells whether the failure was for want of a network.
      */
-    void onResult(boolean which, @NotNull String message);
+    void onResult(boolean networkError, @NotNull String message);
 }
