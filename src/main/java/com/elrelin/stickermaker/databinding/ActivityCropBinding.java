@@ -38,25 +38,25 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @androidx.annotation.NonNull
-    public final TextView firstTextView;
+    public final TextView tvAuto;
 
     @androidx.annotation.NonNull
-    public final TextView secondTextView;
+    public final TextView tvCircleCrop;
 
     @androidx.annotation.NonNull
-    public final TextView thirdTextView;
+    public final TextView tvErase;
 
     @androidx.annotation.NonNull
-    public final TextView fourthTextView;
+    public final TextView tvFreeHand;
 
     @androidx.annotation.NonNull
-    public final TextView fifthTextView;
+    public final TextView tvProgress;
 
     @androidx.annotation.NonNull
-    public final TextView sixthTextView;
+    public final TextView tvRectCrop;
 
     @androidx.annotation.NonNull
-    public final TextView seventhTextView;
+    public final TextView tvSelectAll;
 
     /**
      * Bindable, so layout expressions on cropModel are refreshed when setCropModel is called.
@@ -68,20 +68,20 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
      * _localFieldCount is passed on to ViewDataBinding, which uses it to size its tracking of
      * observable fields in the layout.
      */
-    protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CropImageView cropImageView, HorizontalScrollView scrollView, ProgressBar progressBar, Toolbar toolbar, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView) {
+    protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CropImageView cropImageView, HorizontalScrollView scrollView, ProgressBar progressBar, Toolbar toolbar, TextView tvAuto, TextView tvCircleCrop, TextView tvErase, TextView tvFreeHand, TextView tvProgress, TextView tvRectCrop, TextView tvSelectAll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.cropImageView = cropImageView;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
+        this.tvAuto = tvAuto;
+        this.tvCircleCrop = tvCircleCrop;
+        this.tvErase = tvErase;
+        this.tvFreeHand = tvFreeHand;
+        this.tvProgress = tvProgress;
+        this.tvRectCrop = tvRectCrop;
+        this.tvSelectAll = tvSelectAll;
     }
 
     @androidx.annotation.NonNull

@@ -18,37 +18,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityGuideBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageViewOne;
+    public final ImageView imgGuide1;
 
     @NonNull
-    public final ImageView imageViewThree;
+    public final ImageView imgGuide3;
 
     @NonNull
-    public final ImageView imageViewTwo;
+    public final ImageView imgGuide2;
 
     @NonNull
-    public final TextView textViewEight;
+    public final TextView tvWatchVideo;
 
     @NonNull
-    public final TextView textViewFive;
+    public final TextView tvGuide1;
 
     @NonNull
-    public final TextView textViewFour;
+    public final TextView tvGetStickers;
 
     @NonNull
-    public final TextView textViewOne;
+    public final TextView tv1;
 
     @NonNull
-    public final TextView textViewSeven;
+    public final TextView tvGuide3;
 
     @NonNull
-    public final TextView textViewSix;
+    public final TextView tvGuide2;
 
     @NonNull
-    public final TextView textViewThree;
+    public final TextView tv3;
 
     @NonNull
-    public final TextView textViewTwo;
+    public final TextView tv2;
 
     @NonNull
     public final Toolbar toolbar;
@@ -60,32 +60,32 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
     protected ActivityGuideBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ImageView imageViewOne,
-            ImageView imageViewTwo,
-            ImageView imageViewThree,
+            ImageView imgGuide1,
+            ImageView imgGuide2,
+            ImageView imgGuide3,
             Toolbar toolbar,
-            TextView textViewOne,
-            TextView textViewTwo,
-            TextView textViewThree,
-            TextView textViewFour,
-            TextView textViewFive,
-            TextView textViewSix,
-            TextView textViewSeven,
-            TextView textViewEight) {
+            TextView tv1,
+            TextView tv2,
+            TextView tv3,
+            TextView tvGetStickers,
+            TextView tvGuide1,
+            TextView tvGuide2,
+            TextView tvGuide3,
+            TextView tvWatchVideo) {
         // _localFieldCount sizes the superclass's table of observed fields.
         super( _bindingComponent,  _root,  _localFieldCount);
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
-        this.imageViewThree = imageViewThree;
+        this.imgGuide1 = imgGuide1;
+        this.imgGuide2 = imgGuide2;
+        this.imgGuide3 = imgGuide3;
         this.toolbar = toolbar;
-        this.textViewOne = textViewOne;
-        this.textViewTwo = textViewTwo;
-        this.textViewThree = textViewThree;
-        this.textViewFour = textViewFour;
-        this.textViewFive = textViewFive;
-        this.textViewSix = textViewSix;
-        this.textViewSeven = textViewSeven;
-        this.textViewEight = textViewEight;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tvGetStickers = tvGetStickers;
+        this.tvGuide1 = tvGuide1;
+        this.tvGuide2 = tvGuide2;
+        this.tvGuide3 = tvGuide3;
+        this.tvWatchVideo = tvWatchVideo;
     }
 
     @NonNull

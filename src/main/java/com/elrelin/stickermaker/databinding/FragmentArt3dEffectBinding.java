@@ -23,38 +23,38 @@ public abstract class FragmentArt3dEffectBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final SeekBar seekBarOne;
+  public final SeekBar seekbarXRotation;
 
   @NonNull
-  public final SeekBar seekBarTwo;
+  public final SeekBar seekbarYRotation;
 
   @NonNull
-  public final SeekBar seekBarThree;
+  public final SeekBar seekbarZRotation;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvXRotation;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvYRotation;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvZRotation;
 
   /**
    * The subclass must pass the views in this exact order, and same-typed views such as the seek
    * bars would swap silently.
    */
   protected FragmentArt3dEffectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, SeekBar seekBarOne, SeekBar seekBarTwo, SeekBar seekBarThree,
-      TextView valueText, TextView titleText, TextView labelText) {
+      LinearLayout rootLayout, SeekBar seekbarXRotation, SeekBar seekbarYRotation, SeekBar seekbarZRotation,
+      TextView tvXRotation, TextView tvYRotation, TextView tvZRotation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.seekBarOne = seekBarOne;
-    this.seekBarTwo = seekBarTwo;
-    this.seekBarThree = seekBarThree;
-    this.valueText = valueText;
-    this.titleText = titleText;
-    this.labelText = labelText;
+    this.seekbarXRotation = seekbarXRotation;
+    this.seekbarYRotation = seekbarYRotation;
+    this.seekbarZRotation = seekbarZRotation;
+    this.tvXRotation = tvXRotation;
+    this.tvYRotation = tvYRotation;
+    this.tvZRotation = tvZRotation;
   }
 
   @NonNull

@@ -22,22 +22,22 @@ public abstract class FragmentArtColorBinding extends ViewDataBinding {
     public final LineColorPicker colorPicker;
 
     @NonNull
-    public final ImageView imageViewOne;
+    public final ImageView imgColorPicker;
 
     @NonNull
-    public final ImageView imageViewThree;
+    public final ImageView imgReset;
 
     @NonNull
-    public final ImageView imageViewTwo;
+    public final ImageView imgPalette;
 
     @NonNull
     public final LinearLayout layout;
 
     @NonNull
-    public final SeekBar seekBarOne;
+    public final SeekBar seekbarColor;
 
     @NonNull
-    public final SeekBar seekBarTwo;
+    public final SeekBar seekbarTransparent;
 
     /**
      * Several arguments share a type (three ImageViews, two SeekBars), so callers must keep this
@@ -46,21 +46,21 @@ public abstract class FragmentArtColorBinding extends ViewDataBinding {
     protected FragmentArtColorBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ImageView imageViewOne,
-            ImageView imageViewTwo,
-            ImageView imageViewThree,
+            ImageView imgColorPicker,
+            ImageView imgPalette,
+            ImageView imgReset,
             LinearLayout layout,
             LineColorPicker colorPicker,
-            SeekBar seekBarOne,
-            SeekBar seekBarTwo) {
+            SeekBar seekbarColor,
+            SeekBar seekbarTransparent) {
         super( _bindingComponent,  _root,  _localFieldCount);
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
-        this.imageViewThree = imageViewThree;
+        this.imgColorPicker = imgColorPicker;
+        this.imgPalette = imgPalette;
+        this.imgReset = imgReset;
         this.layout = layout;
         this.colorPicker = colorPicker;
-        this.seekBarOne = seekBarOne;
-        this.seekBarTwo = seekBarTwo;
+        this.seekbarColor = seekbarColor;
+        this.seekbarTransparent = seekbarTransparent;
     }
 
     @NonNull

@@ -48,9 +48,9 @@ class CropActivity : AppCompatActivity() {
             }
         }
 
-        binding.sixthTextView.setOnClickListener { updateCropShape(CropImageView.CropShape.RECTANGLE) }
-        binding.secondTextView.setOnClickListener { updateCropShape(CropImageView.CropShape.OVAL) }
-        binding.fourthTextView.setOnClickListener {
+        binding.tvRectCrop.setOnClickListener { updateCropShape(CropImageView.CropShape.RECTANGLE) }
+        binding.tvCircleCrop.setOnClickListener { updateCropShape(CropImageView.CropShape.OVAL) }
+        binding.tvFreeHand.setOnClickListener {
             sourceUri?.let {
                 startActivityForResult(
                     Intent(this, FreehandActivity::class.java).setData(it),
@@ -58,7 +58,7 @@ class CropActivity : AppCompatActivity() {
                 )
             }
         }
-        binding.seventhTextView.setOnClickListener { viewModel.loadImage(sourceUri, false) }
+        binding.tvSelectAll.setOnClickListener { viewModel.loadImage(sourceUri, false) }
         updateCropShape(CropImageView.CropShape.RECTANGLE)
 
         sourceUri = savedInstanceState?.getParcelable(SOURCE_KEY)
@@ -87,9 +87,9 @@ class CropActivity : AppCompatActivity() {
             binding.cropImageView.setFixedAspectRatio(false)
         }
         val accent = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorAccent))
-        val plain = binding.firstTextView.textColors
-        binding.sixthTextView.setTextColor(if (shape == CropImageView.CropShape.RECTANGLE) accent else plain)
-        binding.secondTextView.setTextColor(if (shape == CropImageView.CropShape.OVAL) accent else plain)
+        val plain = binding.tvAuto.textColors
+        binding.tvRectCrop.setTextColor(if (shape == CropImageView.CropShape.RECTANGLE) accent else plain)
+        binding.tvCircleCrop.setTextColor(if (shape == CropImageView.CropShape.OVAL) accent else plain)
     }
 
     /** The window's part of the image goes through a temporary file to the view model, which saves the cutout. */

@@ -26,9 +26,9 @@ class GuideActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide)
         setupToolbar()
 
-        binding.textViewEight.visibility = View.INVISIBLE
+        binding.tvWatchVideo.visibility = View.INVISIBLE
 
-        binding.textViewEight.setOnClickListener {
+        binding.tvWatchVideo.setOnClickListener {
             onGuideButtonClick(it)
         }
     }
